@@ -1,0 +1,61 @@
+package app.download;
+
+import android.os.RemoteException;
+
+import internal.RemoteTask;
+import tasks.CompletionSource;
+
+/**
+ * A remote call for one chunk. Mode 0 reports the chunk as transferred, and any other mode asks
+ * for the chunk's file descriptor.
+ */
+public final class ChunkTransferTask extends RemoteTask {
+
+    public final SessionManager owner;
+    public final int sessionId;
+    public final String moduleName;
+    public final String sliceId;
+    public final int chunkId;
+    public final CompletionSource callback;
+
+    public final int mode;
+
+    /**
+     * taskCompletionSource goes to the base task. The second source is handed to the reply
+     * callback.
+     */
+    public ChunkTransferTask(SessionManager sessionManagerObj, CompletionSource taskCompletionSource, int sessionId, String moduleName, String sliceId, int chunkId, CompletionSource sessionListenerTaskCompletionSource, int mode) {
+        super(taskCompletionSource);
+        this.mode = mode;
+        owner = sessionManagerObj;
+        this.sessionId = sessionId;
+        this.moduleName = moduleName;
+        this.sliceId = sliceId;
+        this.chunkId = chunkId;
+        this.callback = sessionListenerTaskCompletionSource;
+    }
+
+    @Override
+    public final void execute() {
+        switch (this.mode) {
+            case 0:
+                try {
+                    owner.connection.service.notifyChunkTransferred(owner.packageName, SessionManager.buildChunkBundle(sessionId, moduleName, sliceId, chunkId), SessionManager.buildOptions(), new ChunkTransferredCallback<>(owner, callback, (char[]) null));
+                } catch (RemoteException e) {
+                    // In this mode a failed call is only logged, and callback is not completed
+                    // here.
+                    SessionManager.logger.error(e, "notifyChunkTransferred");
+                }
+                break;
+            default:
+                try {
+                    owner.connection.service.getChunkFileDescriptor(owner.packageName, SessionManager.buildChunkBundle(sessionId, moduleName, sliceId, chunkId), SessionManager.buildOptions(), new ChunkDescriptorCallback(owner, callback));
+                } catch (RemoteException e2) {
+                    // Unlike mode 0, this failure also fails callback, with the RemoteException
+                    // wrapped in a RuntimeException.
+                    SessionManager.logger.log(6, "getChunkFileDescriptor(%s, %s, %d, session=%d)", new Object[]{moduleName, sliceId, Integer.valueOf(chunkId), sessionId});
+                    callback.setException(new RuntimeException(e2));
+                }
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.profile2;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.ImageButton;
+
+import com.bootycall.fling.R;
+import com.ralratro.ngtyapp.location.vanessa_LocationFragment;
+import com.ralratro.ngtyapp.swipegame.SwipegameFragment;
+
+import app.databinding.HomeBaseBinding;
+import dialog.MaterialDialogBuilder;
+import location.DialogDismissListener;
+import app.shape.ChecksKt;
+
+import java.util.ArrayList;
+
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final Object target;
+    public final int actionType;
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        switch (this.actionType) {
+            case 0: {
+                SwipegameFragment fragment = (SwipegameFragment) this.target;
+                int index = SwipegameFragment.INITIAL_INDEX;
+                ChecksKt.checkNotNullParameter(fragment, "");
+                ChecksKt.checkNotNullParameter(dialog, "dialogInterface");
+                dialog.dismiss();
+                switch (which) {
+                    case 0: {
+                        ArrayList<String> options = new ArrayList<>();
+                        options.add(fragment.E(R.string.report_photos));
+                        options.add(fragment.E(R.string.report_messages));
+                        DialogClickListener listener = new DialogClickListener(fragment, 2);
+                        fragment.showListDialog(fragment.g0(), options, listener);
+                        return;
+                    }
+                    case 1:
+                        androidx.appcompat.app.b_2.a_2 builder = new MaterialDialogBuilder(fragment.g0(), R.style.DialogStyle);
+                        builder.a.d = builder.a.a.getText(R.string.block_user_title);
+                        DismissClickListener dismissListener = DismissClickListener.INSTANCE;
+                        builder.a.h = builder.a.a.getText(R.string.no);
+                        builder.a.i = dismissListener;
+                        DialogClickListener blockListener = new DialogClickListener(fragment, 1);
+                        builder.a.f = builder.a.a.getText(R.string.yes);
+                        builder.a.g = blockListener;
+                        builder.b();
+                }
+                return;
+            }
+            case 1: {
+                SwipegameFragment fragment = (SwipegameFragment) this.target;
+                int index = SwipegameFragment.INITIAL_INDEX;
+                ChecksKt.checkNotNullParameter(fragment, "");
+                dialog.dismiss();
+                HomeBaseBinding binding = fragment.binding;
+                if (binding != null) {
+                    ImageButton dislikeButton = binding.dislikeButton;
+                    if (dislikeButton != null) {
+                        dislikeButton.performClick();
+                    }
+                }
+                return;
+            }
+            case 2: {
+                SwipegameFragment fragment = (SwipegameFragment) this.target;
+                int index = SwipegameFragment.INITIAL_INDEX;
+                ChecksKt.checkNotNullParameter(fragment, "");
+                ChecksKt.checkNotNullParameter(dialog, "dialogInterface");
+                dialog.dismiss();
+
+                androidx.appcompat.app.b_2.a_2 builder = new MaterialDialogBuilder(fragment.g0(), R.style.DialogStyle);
+                builder.a.d = builder.a.a.getText(R.string.report_user_title);
+                DialogDismissListener dismissListener = DialogDismissListener.SWIPEGAME_DISMISS;
+                builder.a.h = builder.a.a.getText(R.string.no);
+                builder.a.i = dismissListener;
+                DialogClickListener listener = new DialogClickListener(fragment, 3);
+                builder.a.f = builder.a.a.getText(R.string.yes);
+                builder.a.g = listener;
+                builder.b();
+                return;
+            }
+            case 3: {
+                SwipegameFragment fragment = (SwipegameFragment) this.target;
+                int index = SwipegameFragment.INITIAL_INDEX;
+                ChecksKt.checkNotNullParameter(fragment, "");
+                dialog.dismiss();
+                HomeBaseBinding binding = fragment.binding;
+                if (binding != null) {
+                    ImageButton dislikeButton = binding.dislikeButton;
+                    if (dislikeButton != null) {
+                        dislikeButton.performClick();
+                    }
+                }
+
+                return;
+            }
+        }
+
+        // Opens the app's system settings page.
+        vanessa_LocationFragment locationFragment = (vanessa_LocationFragment) this.target;
+        int flag = vanessa_LocationFragment.NO_FLAG;
+        ChecksKt.checkNotNullParameter(locationFragment, "");
+        dialog.dismiss();
+        Intent intent = new Intent();
+        intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+        Uri uri = Uri.fromParts("package", locationFragment.g0().getPackageName(), null);
+        intent.setData(uri);
+        locationFragment.s0(intent);
+        return;
+    }
+
+    public DialogClickListener(SwipegameFragment fragment, int type) {
+        this.actionType = type;
+        this.target = fragment;
+    }
+
+    public DialogClickListener(vanessa_LocationFragment fragment) {
+        this.actionType = 4;
+        this.target = fragment;
+    }
+}

@@ -1,0 +1,113 @@
+package app.profile2;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.t_2;
+import androidx.navigation.u_2;
+
+import com.bootycall.fling.R;
+import com.ralratro.ngtyapp.swipegame.SwipegameFragment;
+
+import app.databinding.IconButtonBindingBase;
+import app.shape.ChecksKt;
+
+public final class FragmentClickListener implements android.view.View.OnClickListener {
+    public final SwipegameFragment fragment;
+    public final int actionType;
+
+    @Override
+    public void onClick(View view) {
+        switch (this.actionType) {
+            case 0: {
+                SwipegameFragment fragment = this.fragment;
+                int index = SwipegameFragment.INITIAL_INDEX;
+                ChecksKt.checkNotNullParameter(fragment, "");
+                fragment.navigateToMessages();
+                return;
+            }
+            case 1: {
+                SwipegameFragment fragment = this.fragment;
+                int index = SwipegameFragment.INITIAL_INDEX;
+                ChecksKt.checkNotNullParameter(fragment, "");
+                t_2 activity = fragment.k();
+                if (activity != null) {
+                    Dialog dialog = new Dialog(activity);
+                    Window featureWindow = dialog.getWindow();
+                    if (featureWindow != null) {
+                        featureWindow.requestFeature(1);
+                    }
+
+                    ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(fragment.n()), R.layout.complete_profile_layout, null, false);
+                    ChecksKt.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.from(context), R.layout.complete_profile_layout, null, false)");
+                    final IconButtonBindingBase binding = (IconButtonBindingBase) inflated;
+                    dialog.setContentView(binding.p);
+                    Window backgroundWindow = dialog.getWindow();
+                    if (backgroundWindow != null) {
+                        backgroundWindow.setBackgroundDrawable(new ColorDrawable(0));
+                    }
+
+                    WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+                    Window attributesWindow = dialog.getWindow();
+                    ChecksKt.checkNotNull(attributesWindow);
+                    params.copyFrom(attributesWindow.getAttributes());
+                    params.width = fragment.A().getDimensionPixelSize(R.dimen.dialog_width);
+                    dialog.show();
+                    Window shownWindow = dialog.getWindow();
+                    ChecksKt.checkNotNull(shownWindow);
+                    shownWindow.setAttributes(params);
+                    binding.button.setOnClickListener(new DialogActionClickListener(dialog, fragment, 1));
+                    dialog.setCancelable(false);
+                    dialog.setCanceledOnTouchOutside(false);
+                    dialog.show();
+                }
+
+                return;
+            }
+            case 2: {
+                SwipegameFragment fragment = this.fragment;
+                int index = SwipegameFragment.INITIAL_INDEX;
+                ChecksKt.checkNotNullParameter(fragment, "");
+                androidx.navigation.a_2 directions = new androidx.navigation.a_2(R.id.action_swipegameFragment_to_profilePictureFragment);
+                ViewDataBinding binding = fragment.binding;
+                if (binding != null) {
+                    View root = binding.p;
+                    if (root != null) {
+                        u_2.a(root).e(directions);
+                    }
+                }
+
+                return;
+            }
+            case 3: {
+                SwipegameFragment fragment = this.fragment;
+                int index = SwipegameFragment.INITIAL_INDEX;
+                ChecksKt.checkNotNullParameter(fragment, "");
+                fragment.navigateToMessages();
+                return;
+            }
+        }
+
+        SwipegameFragment fragment = this.fragment;
+        int index = SwipegameFragment.INITIAL_INDEX;
+        ChecksKt.checkNotNullParameter(fragment, "");
+        Dialog dialog = fragment.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+
+        fragment.getViewModel().refresh();
+        return;
+    }
+
+    public FragmentClickListener(SwipegameFragment fragment, int actionType) {
+        this.actionType = actionType;
+        this.fragment = fragment;
+    }
+}

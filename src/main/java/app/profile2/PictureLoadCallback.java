@@ -1,0 +1,29 @@
+package app.profile2;
+
+import android.view.View;
+
+import imageload.LoadCallback;
+import app.shape.ChecksKt;
+
+public final class PictureLoadCallback extends Object implements LoadCallback {
+    public final ProfileViewHolder holder;
+
+    @Override
+    public void onError(Exception exception) {
+        View loading = this.holder.binding.loadingIndicator;
+        ChecksKt.checkNotNullExpressionValue(loading, "binding.loading");
+        loading.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onSuccess() {
+        View loading = this.holder.binding.loadingIndicator;
+        ChecksKt.checkNotNullExpressionValue(loading, "binding.loading");
+        loading.setVisibility(View.GONE);
+    }
+
+    public PictureLoadCallback(ProfileViewHolder holder) {
+        super();
+        this.holder = holder;
+    }
+}

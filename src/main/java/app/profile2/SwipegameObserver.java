@@ -1,0 +1,609 @@
+package app.profile2;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bootycall.fling.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.ralratro.ngtyapp.swipegame.LoadState;
+import com.ralratro.ngtyapp.swipegame.RateType;
+import com.ralratro.ngtyapp.swipegame.SwipegameFragment;
+
+import app.databinding.HomeBaseBinding;
+import app.databinding.RateDialogBaseBinding;
+import app.databinding.RatingWaitBaseBinding;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import swipeable.com.layoutmanager.SwipeableLayoutManager;
+
+/**
+ * One observer class for several LiveData streams of the swipe game fragment, with kind choosing
+ * how the value is read. 0 is a Boolean that shows the user photo, overlay and complete-profile
+ * card. 1 is a RateType. 2 is a Boolean for the empty state. 3 is a LoadState. 4 is a photo URL to
+ * prefetch. Any other kind is a list of photo URLs. The cast in each branch must match the stream,
+ * or it throws ClassCastException.
+ */
+public final class SwipegameObserver implements Observer {
+    
+    public final int kind;
+    
+    
+    public final SwipegameFragment fragment;
+    
+    @Override
+    public final void onChanged(Object user) {
+        // Shared fallback height for kinds 0 and 4 when the photo view is missing. Width falls
+        // back to the same 100 separately.
+        int height = 100;
+        // Reused by kinds 0 and 3 for whichever container they toggle. It starts null, so a
+        // missing binding skips the visibility change.
+        ViewGroup group = null;
+        switch (this.kind) {
+            case 0: {
+                SwipegameFragment fragment = this.fragment;
+                Boolean it = (Boolean)user;
+                if (it) {
+                    String photo = fragment.getViewModel()
+                            .userPhoto
+                            .d();
+                    
+                    // A null or empty photo URL skips only the load. The overlay and card below
+                    // are still shown.
+                    if (photo != null && photo.length() > 0) {
+                        Picasso picasso = fragment.picasso;
+                        if (picasso != null) {
+                            RequestCreator load = picasso.load(fragment.getViewModel()
+                                    .userPhoto
+                                    .d());
+                            HomeBaseBinding binding = fragment.binding;
+                            int width;
+                            ImageView photoView;
+                            // The resize target is the view's current size, which reads 0 before
+                            // layout. Unlike kind 4, this branch does not wait for layout.
+                            if (binding != null && (photoView = binding.profileImageView) != null) {
+                                width = photoView.getWidth();
+                            } else {
+                                width = 100;
+                            }
+                            HomeBaseBinding binding1 = fragment.binding;
+                            if (binding1 != null) {
+                                ImageView photoView1 = binding1.profileImageView;
+                                if (photoView1 != null) {
+                                    height = photoView1.getHeight();
+                                }
+                            }
+                            load.b.a(width, height);
+                            load.a();
+                            HomeBaseBinding binding2 = fragment.binding;
+                            // A null target is passed when the binding is gone.
+                            load.into(binding2 == null ? null : binding2.profileImageView, null);
+                        }
+                    }
+                    HomeBaseBinding binding3 = fragment.binding;
+                    View overlay;
+                    if (binding3 == null) {
+                        overlay = null;
+                    } else {
+                        overlay = binding3.overlay;
+                    }
+                    if (overlay != null) {
+                        overlay.setVisibility(
+                                0);
+                        
+                    }
+                    HomeBaseBinding binding4 = fragment.binding;
+                    if (binding4 != null) {
+                        group = binding4.completeProfileCard;
+                    }
+                    if (group != null) {
+                        group.setVisibility(
+                                0);
+                        
+                    }
+                }
+                return;
+            }
+            case 1: {
+                SwipegameFragment fragment = this.fragment;
+                RateType rateType = (RateType)user;
+                SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(fragment.n());
+                // NONE never shows anything. Once WAS_SHOWRATE_FLAG_KEY is true, no rate dialog of
+                // any type appears again.
+                if (rateType != RateType.NONE) {
+                    if (!sharedPreferences.getBoolean("WAS_SHOWRATE_FLAG_KEY", false)) {
+                        // The switch map turns the enum ordinal into a case number. A null type
+                        // stays -1, which matches no branch and shows nothing.
+                        int rateCase = -1;
+                        if (rateType != null) {
+                            rateCase = SwipegameFragment.EnumSwitchMaps.$SwitchMap$com$vanessa$ngtyapp$swipegame$RateType[rateType.ordinal()];
+                        }
+                        if (rateCase != 1) {
+                            // Case numbers 2 to 4 show the profile rate dialog, and only with an
+                            // attached activity. This path never writes the shown flag, so it can
+                            // repeat.
+                            if ((rateCase == 2 || rateCase == 3 || rateCase == 4) && fragment.k() != null) {
+                                Dialog previousDialog = fragment.rateDialog;
+                                if (previousDialog != null) {
+                                    // Only one profile rate dialog exists at a time: the old one
+                                    // is dismissed before the field is replaced.
+                                    previousDialog.dismiss();
+                                    
+                                }
+                                fragment.rateDialog = new Dialog(fragment.g0());
+                                ViewDataBinding rateBinding = DataBindingUtil.inflate(LayoutInflater.from(fragment.n()),
+                                        R.layout.profile_rate_dialog, null, false);
+                                RateDialogBaseBinding binding = (RateDialogBaseBinding)rateBinding;
+                                Dialog dialog = fragment.rateDialog;
+                                Window window;
+                                if (dialog == null) {
+                                    window = null;
+                                } else {
+                                    window = dialog.getWindow();
+                                }
+                                Intrinsics.checkNotNull(window);
+                                // Window features must be requested before setContentView, which
+                                // the platform enforces by throwing, so keep this order.
+                                window.requestFeature(
+                                        1);
+                                Dialog dialog1 = fragment.rateDialog;
+                                if (dialog1 != null) {
+                                    dialog1.setContentView(binding.p);
+                                }
+                                Dialog dialog2 = fragment.rateDialog;
+                                Window window1;
+                                if (dialog2 == null) {
+                                    window1 = null;
+                                } else {
+                                    window1 = dialog2.getWindow();
+                                }
+                                Intrinsics.checkNotNull(window1);
+                                // Colour 0 is fully transparent, so only the inflated layout's own
+                                // background shows.
+                                window1.setBackgroundDrawable(new ColorDrawable(0));
+                                List<String> photos = fragment.getViewModel()
+                                        .profilePhotos
+                                        .d();
+                                if (photos != null && !photos.isEmpty()) {
+                                    Picasso picasso = fragment.picasso;
+                                    if (picasso != null) {
+                                        RateType currentType = fragment.getViewModel()
+                                                .rateType
+                                                .d();
+                                        // The photo index is the type's value, or 0 when the type
+                                        // is null. For example, value 2 picks the third photo. The
+                                        // list must hold that many entries, or get throws
+                                        // IndexOutOfBoundsException.
+                                        RequestCreator load2 = picasso.load(photos.get(currentType == null ? 0 : currentType.value));
+                                        // 215 x 280 is the same size the default branch
+                                        // prefetches, so both requests ask for the same image.
+                                        load2.b.a(215, 280);
+                                        load2.a();
+                                        load2.into(binding.iconView, null);
+                                    }
+                                }
+                                binding.continueButton.setOnClickListener(
+                                        
+                                        new FragmentClickListener(fragment, 4));
+                                Dialog d2 = fragment.rateDialog;
+                                if (d2 != null) {
+                                    // Neither back nor touches outside the window close this
+                                    // dialog.
+                                    d2.setCancelable(false);
+                                    
+                                }
+                                Dialog d3 = fragment.rateDialog;
+                                if (d3 != null) {
+                                    d3.setCanceledOnTouchOutside(false);
+                                    
+                                }
+                                Dialog d4 = fragment.rateDialog;
+                                if (d4 != null) {
+                                    d4.show();
+                                    
+                                }
+                            }
+                        } else {
+                            // Case number 1 shows the timed wait dialog with the rate button.
+                            FragmentActivity k = fragment.k();
+                            if (k != null) {
+                                Dialog dialog = new Dialog(k);
+                                
+                                Window window = dialog.getWindow();
+                                
+                                if (window != null) {
+                                    // As above, the feature request has to come before
+                                    // setContentView.
+                                    window.requestFeature(
+                                            1);
+                                    
+                                }
+                                ViewDataBinding rateBinding = DataBindingUtil.inflate(LayoutInflater.from(fragment.n()),
+                                        R.layout.rate_layout, null, false);
+                                RatingWaitBaseBinding binding = (RatingWaitBaseBinding)rateBinding;
+                                dialog.setContentView(binding.p);
+                                Window window1 = dialog.getWindow();
+                                
+                                if (window1 != null) {
+                                    window1.setBackgroundDrawable(new ColorDrawable(0));
+                                    
+                                }
+                                // A fresh step for each dialog, so the first-tap review request
+                                // applies to every new wait dialog.
+                                rating.RateStep step = new rating.RateStep();
+                                
+                                // 300000 ms is five minutes. The same duration feeds the label
+                                // below as 300 seconds.
+                                WaitTimerCountdown waitCountDown = new WaitTimerCountdown(binding, fragment, 300000L);
+                                
+                                binding.rateButton.setOnClickListener(new RateButtonClickListener(fragment, waitCountDown, dialog, step));
+                                TextView waitButton = binding.waitButton;
+                                String format = fragment.getString(R.string.wait_time);
+                                // Arrays.copyOf only yields the one-element argument array for
+                                // String.format.
+                                String label = String.format(format, Arrays.copyOf(new Object[]{fragment.formatTime(300000L / 1000)}, 1));
+                                waitButton.setText(label);
+                                // The wait button starts disabled while the countdown runs.
+                                binding.waitButton.setEnabled(false);
+                                binding.waitButton.setOnClickListener(new SwipeHintWaitClickListener(dialog, fragment, 0));
+                                dialog.setCancelable(false);
+                                dialog.setCanceledOnTouchOutside(false);
+                                dialog.show();
+                                // Started after show(), so the countdown begins with the dialog on
+                                // screen.
+                                waitCountDown.start();
+                                
+                            }
+                            // Written even when no activity was attached and no dialog appeared,
+                            // so the wait dialog is offered at most once for these stored
+                            // preferences. apply() writes asynchronously.
+                            sharedPreferences.edit().putBoolean("WAS_SHOWRATE_FLAG_KEY", true).apply();
+                        }
+                    }
+                }
+                return;
+            }
+            case 2: {
+                SwipegameFragment fragment = this.fragment;
+                Boolean it = (Boolean)user;
+                // Only true triggers the empty state. False leaves the screen as it is.
+                if (it) {
+                    fragment.showEmptyState();
+                    
+                }
+                return;
+            }
+            case 3: {
+                SwipegameFragment fragment = this.fragment;
+                // Same mapping scheme as the rate type. 1 shows the loading view. 2 hides it and
+                // builds the card stack. 3 hides it and shows the empty state. Null or any other
+                // case does nothing.
+                LoadState loadState = (LoadState)user;
+                int stateCase;
+                if (loadState == null) {
+                    stateCase = -1;
+                } else {
+                    stateCase = SwipegameFragment.EnumSwitchMaps.$SwitchMap$com$vanessa$ngtyapp$swipegame$LoadState[loadState.ordinal()];
+                }
+                if (stateCase != 1) {
+                    if (stateCase != 2) {
+                        if (stateCase == 3) {
+                            HomeBaseBinding binding = fragment.binding;
+                            if (binding != null) {
+                                group = binding.loading;
+                            }
+                            if (group != null) {
+                                group.setVisibility(
+                                        8);
+                                
+                            }
+                            fragment.showEmptyState();
+                            
+                        }
+                    }
+                    else
+                    {
+                        HomeBaseBinding binding2 = fragment.binding;
+                        View loading;
+                        if (binding2 == null) {
+                            loading = null;
+                        } else {
+                            loading = binding2.loading;
+                        }
+                        if (loading != null) {
+                            loading.setVisibility(
+                                    8);
+                            
+                        }
+                        HomeBaseBinding binding3 = fragment.binding;
+                        RecyclerView.Adapter currentAdapter;
+                        RecyclerView cardsView;
+                        if (binding3 != null && (cardsView = binding3.cardsRecyclerView) != null) {
+                            currentAdapter = cardsView.getAdapter();
+                        } else {
+                            currentAdapter = null;
+                        }
+                        // Set up the card stack only once
+                        if (currentAdapter == null) {
+                            // Without Picasso the stack is not built and the adapter stays null,
+                            // so a later state 2 tries again.
+                            Picasso picasso = fragment.picasso;
+                            if (picasso != null) {
+                                ProfileAdapter swipeAdapter = new ProfileAdapter(fragment.getViewModel()
+                                        .profileRepository
+                                        .profiles, picasso, new ProfileOptionsAction(fragment));
+                                
+                                HomeBaseBinding binding4 = fragment.binding;
+                                if (binding4 != null) {
+                                    RecyclerView cardsRecyclerView = binding4.cardsRecyclerView;
+                                    if (cardsRecyclerView != null) {
+                                        // Keeps up to 40 off-screen card views cached.
+                                        cardsRecyclerView.setItemViewCacheSize(40);
+                                        
+                                    }
+                                }
+                                // Swipe results go to SwipeResultHandler with the same adapter
+                                // that feeds the list and the buttons.
+                                u6.c_2 callback = new u6.c_2(new SwipeResultHandler(swipeAdapter, fragment));
+                                v6.a_2 itemTouchHelper = new v6.a_2(callback);
+                                HomeBaseBinding binding5 = fragment.binding;
+                                RecyclerView targetView;
+                                if (binding5 == null) {
+                                    targetView = null;
+                                } else {
+                                    targetView = binding5.cardsRecyclerView;
+                                }
+                                // Attach the touch helper to the cards list
+                                RecyclerView attachedView = itemTouchHelper.q;
+                                if (attachedView != targetView) {
+                                    // When moving from another list, every listener and decoration
+                                    // is removed from the old list, and pending animation and
+                                    // gesture state is dropped before the new list is attached.
+                                    if (attachedView != null) {
+                                        attachedView.Z(itemTouchHelper);
+                                        RecyclerView oldView = itemTouchHelper.q;
+                                        RecyclerView.OnItemTouchListener touchListener = itemTouchHelper.D;
+                                        oldView.B.remove(touchListener);
+                                        if (oldView.C == touchListener) {
+                                            oldView.C = null;
+                                        }
+                                        List<RecyclerView.OnChildAttachStateChangeListener> attachListeners = itemTouchHelper.q.M;
+                                        if (attachListeners != null) {
+                                            attachListeners.remove(itemTouchHelper);
+                                        }
+                                        for (int index = itemTouchHelper.p.size() - 1; index >= 0; index--) {
+                                            v6.a_2.g_2 recoverAnimation = itemTouchHelper.p.get(0);
+                                            itemTouchHelper.m.a(itemTouchHelper.q, recoverAnimation.e);
+                                        }
+                                        itemTouchHelper.p.clear();
+                                        itemTouchHelper.s = null;
+                                        itemTouchHelper.t = -1;
+                                        VelocityTracker velocityTracker = itemTouchHelper.r;
+                                        if (velocityTracker != null) {
+                                            // recycle() hands the tracker back to its pool, so the
+                                            // field is nulled to keep it from being used again.
+                                            velocityTracker.recycle();
+                                            itemTouchHelper.r = null;
+                                        }
+                                        v6.a_2.f_2 gestureListener = itemTouchHelper.z;
+                                        if (gestureListener != null) {
+                                            gestureListener.a = false;
+                                            itemTouchHelper.z = null;
+                                        }
+                                        if (itemTouchHelper.u_3 != null) {
+                                            itemTouchHelper.u_3 = null;
+                                        }
+                                    }
+                                    itemTouchHelper.q = targetView;
+                                    if (targetView != null) {
+                                        Resources resources = targetView.getResources();
+                                        // The swipe escape velocities come from dimension
+                                        // resources, so they scale with screen density.
+                                        itemTouchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
+                                        itemTouchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
+                                        // Touch slop is read from the list's own context.
+                                        itemTouchHelper.v = ViewConfiguration.get(itemTouchHelper.q.getContext()).getScaledTouchSlop();
+                                        itemTouchHelper.q.f(itemTouchHelper);
+                                        RecyclerView newView = itemTouchHelper.q;
+                                        RecyclerView.OnItemTouchListener touchListener = itemTouchHelper.D;
+                                        newView.B.add(touchListener);
+                                        RecyclerView attachView = itemTouchHelper.q;
+                                        // The list's attach-listener collection is created on
+                                        // first use.
+                                        if (attachView.M == null) {
+                                            attachView.M = new ArrayList<>();
+                                        }
+                                        attachView.M.add(itemTouchHelper);
+                                        itemTouchHelper.z = itemTouchHelper.new f_2();
+                                        itemTouchHelper.u_3 = new k0.e_2(itemTouchHelper.q.getContext(), itemTouchHelper.z);
+                                    }
+                                }
+                                HomeBaseBinding binding6 = fragment.binding;
+                                RecyclerView managedView;
+                                if (binding6 == null) {
+                                    managedView = null;
+                                } else {
+                                    managedView = binding6.cardsRecyclerView;
+                                }
+                                if (managedView != null) {
+                                    SwipeableLayoutManager layoutManager = new SwipeableLayoutManager();
+                                    
+                                    // Evaluates to 6. The max keeps the value at least 1.
+                                    layoutManager.p = Math.max(6, 1);
+                                    
+                                    // The layout manager is set before the adapter.
+                                    managedView.setLayoutManager(layoutManager);
+                                    
+                                }
+                                HomeBaseBinding binding7 = fragment.binding;
+                                RecyclerView cardsRecyclerView2 = null;
+                                if (binding7 != null) {
+                                    cardsRecyclerView2 = binding7.cardsRecyclerView;
+                                }
+                                if (cardsRecyclerView2 != null) {
+                                    cardsRecyclerView2.setAdapter(swipeAdapter);
+                                    
+                                }
+                                HomeBaseBinding binding8 = fragment.binding;
+                                if (binding8 != null) {
+                                    ImageButton dislikeButton = binding8.dislikeButton;
+                                    if (dislikeButton != null) {
+                                        // Kinds 0, 1 and 2 give dislike, like and bump. All three
+                                        // share the adapter and touch helper built here, so the
+                                        // buttons act on the same cards as a finger swipe.
+                                        dislikeButton.setOnClickListener(new SwipeButtonClickListener(fragment, swipeAdapter, itemTouchHelper, 0));
+                                        
+                                    }
+                                }
+                                HomeBaseBinding binding9 = fragment.binding;
+                                if (binding9 != null) {
+                                    ImageButton likeButton = binding9.likeButton;
+                                    if (likeButton != null) {
+                                        likeButton.setOnClickListener(new SwipeButtonClickListener(fragment, swipeAdapter, itemTouchHelper, 1));
+                                        
+                                    }
+                                }
+                                HomeBaseBinding binding10 = fragment.binding;
+                                if (binding10 != null) {
+                                    ImageButton bumpButton = binding10.bumpButton;
+                                    if (bumpButton != null) {
+                                        bumpButton.setOnClickListener(new SwipeButtonClickListener(fragment, swipeAdapter, itemTouchHelper, 2));
+                                        
+                                    }
+                                }
+                                
+                            }
+                        }
+                    }
+                } else
+                {
+                    HomeBaseBinding binding = fragment.binding;
+                    if (binding != null) {
+                        group = binding.loading;
+                    }
+                    if (group != null) {
+                        // Case number 1 only shows the loading view. The card stack is not
+                        // touched.
+                        group.setVisibility(
+                                0);
+                        
+                    }
+                    
+                }
+                return;
+            }
+            case 4: {
+                SwipegameFragment fragment = this.fragment;
+                String it = (String)user;
+                // An empty URL is skipped.
+                if (it.length() > 0) {
+                    int currentWidth = 0;
+                    HomeBaseBinding binding = fragment.binding;
+                    if (binding != null) {
+                        ImageView photoView = binding.profileImageView;
+                        if (photoView != null) {
+                            currentWidth = photoView.getWidth();
+                        }
+                    }
+                    // Prefetch only once the photo view has been laid out
+                    if (currentWidth > 0) {
+                        Picasso picasso = fragment.picasso;
+                        if (picasso != null) {
+                            RequestCreator load = picasso.load(it);
+                            HomeBaseBinding binding1 = fragment.binding;
+                            int width;
+                            ImageView photoView1;
+                            if (binding1 != null && (photoView1 = binding1.profileImageView) != null) {
+                                width = photoView1.getWidth();
+                            } else {
+                                width = 100;
+                            }
+                            HomeBaseBinding binding2 = fragment.binding;
+                            if (binding2 != null) {
+                                ImageView photoView2 = binding2.profileImageView;
+                                if (photoView2 != null) {
+                                    height = photoView2.getHeight();
+                                }
+                            }
+                            load.b.a(width, height);
+                            load.a();
+                            // No target is given here, so nothing is displayed by this request.
+                            load.c();
+                        }
+                    }
+                }
+                return;
+            }
+            default: {
+                SwipegameFragment fragment = this.fragment;
+                List photos = (List)user;
+                // Only emptiness is checked, but indices 0, 1 and 2 are all read. A non-empty list
+                // must therefore hold at least three URLs.
+                if (!photos.isEmpty()) {
+                    Picasso picasso = fragment.picasso;
+                    if (picasso != null) {
+                        RequestCreator load = picasso.load((String)photos.get(0));
+                        // This is the same 215 x 280 size the profile rate dialog uses to load its
+                        // icon.
+                        load.b.a(215, 280);
+                        load.a();
+                        load.c();
+                        
+                    }
+                    Picasso picasso1 = fragment.picasso;
+                    if (picasso1 != null) {
+                        RequestCreator load2 = picasso1.load((String)photos.get(1));
+                        load2.b.a(215, 280);
+                        load2.a();
+                        load2.c();
+                        
+                    }
+                    Picasso picasso2 = fragment.picasso;
+                    if (picasso2 != null) {
+                        RequestCreator load3 = picasso2.load((String)photos.get(2));
+                        load3.b.a(215, 280);
+                        load3.a();
+                        load3.c();
+                        
+                    }
+                }
+                return;
+            }
+        }
+        
+    }
+    
+    /**
+     * The kind values are listed on the class.
+     */
+    public SwipegameObserver (SwipegameFragment fragment, int kind) {
+        
+        this.kind = kind;
+        
+        this.fragment = fragment;
+        
+    }
+}

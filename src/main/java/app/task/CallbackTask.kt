@@ -1,0 +1,120 @@
+package app.task
+
+import android.preference.PreferenceManager
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.findNavController
+import app.databinding.GetStartedBaseBinding
+import com.bootycall.fling.R
+import com.ralratro.ngtyapp.MainActivity
+import com.ralratro.ngtyapp.splash.vanessa_SplashScreenFragment
+import deferred.ProviderHandler
+import events.AppEvent
+import events.AppEventHandler
+import java.util.Map
+import java.util.Objects
+import provider.ValueProvider
+import registry.EntryRegistry
+import tracking.EntryTracker
+
+class CallbackTask : java.lang.Runnable {
+
+    val kind: Int
+    val target: Any
+    val argument: Any
+
+    constructor(target: LazyValueSet, argument: ValueProvider) {
+        this.kind = 1
+        this.target = target
+        this.argument = argument
+    }
+
+    constructor(target: OnceProvider, argument: ValueProvider) {
+        this.kind = 0
+        this.target = target
+        this.argument = argument
+    }
+
+    constructor(target: vanessa_SplashScreenFragment, argument: GetStartedBaseBinding) {
+        this.kind = 4
+        this.target = target
+        this.argument = argument
+    }
+
+    constructor(target: Map.Entry<*, *>, argument: AppEvent) {
+        this.kind = 2
+        this.target = target
+        this.argument = argument
+    }
+
+
+    override fun run() {
+        when (kind){
+            0 ->{ // Hand the provider over once and take the pending handler
+                val _this = target as OnceProvider
+                val newProvider = argument as ValueProvider
+
+                if(_this.delegate !== OnceProvider.EMPTY){
+                    throw java.lang.IllegalStateException("provide() can be called only once.")
+                }
+                var pendingHandler: ProviderHandler? = null
+                synchronized(_this) {
+                    pendingHandler = _this.handler
+                    _this.handler = null
+                    _this.delegate = newProvider
+                }
+                Objects.requireNonNull(pendingHandler)
+            }
+            1 ->{ // Add the provider, or its value once the values are resolved
+                val _this = target as LazyValueSet
+                val provider = argument as ValueProvider
+
+                var obj : Any = provider
+                synchronized(_this) {
+                    val set: MutableSet<*> = if (_this.values == null) {
+                        _this.providers
+                    } else {
+                        obj = provider.get()
+                        _this.values
+
+                    }
+                    (set as MutableSet<Any>).add(obj)
+                }
+            }
+            2 ->{ // Deliver the event to the entry's handler
+                val _this = target as Map.Entry<*, *>
+                val event = argument as AppEvent
+
+                (_this.key as AppEventHandler).handle(event)
+            }
+            3 ->{ // Drop the entry from the registry
+                val registry = target as EntryRegistry
+                val obj = argument
+                Objects.requireNonNull(registry)
+                Objects.requireNonNull(obj, "null reference")
+                synchronized(registry.owner.lock) {
+                    registry.pendingEntries.remove(obj)
+                    registry.entries.remove(obj)
+                    EntryTracker.INSTANCE.release(obj)
+                }
+            }
+            else ->{
+                val _this = target as vanessa_SplashScreenFragment
+                val _binding = argument as GetStartedBaseBinding
+
+                // Show the web view if its locked flag is set
+                val defaultIndex = vanessa_SplashScreenFragment.DEFAULT_INDEX
+                val prefs = PreferenceManager.getDefaultSharedPreferences(_this.viewModel.value!!.application)
+                val defaultFlag = MainActivity.DEFAULT_FLAG
+                if(prefs.getBoolean("WEBVIEW_LOCKED_FLAG_KEY", false)){
+                    val activity = _this.activity as MainActivity
+                    activity.showWebView()
+                }else{
+                    // Otherwise go on to the swipe game screen
+                    val action = ActionOnlyNavDirections(R.id.action_splashScreenFragment_to_swipegameFragment)
+                    val root = _binding.root
+                    root.findNavController().navigate(action)
+                }
+            }
+        }
+    }
+}

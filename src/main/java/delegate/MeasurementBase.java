@@ -1,0 +1,8 @@
+package delegate;
+
+import measurement.MeasurementApi;
+
+/**
+ * Declares no members of its own; subclasses implement all of MeasurementApi.
+ */
+public abstract class MeasurementBase implements MeasurementApi {}

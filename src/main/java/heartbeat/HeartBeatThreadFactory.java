@@ -1,0 +1,21 @@
+package heartbeat;
+
+import java.util.concurrent.ThreadFactory;
+
+public final class HeartBeatThreadFactory
+  implements ThreadFactory
+{
+
+	public static final HeartBeatThreadFactory INSTANCE = new HeartBeatThreadFactory();
+
+
+	@Override
+	public final Thread newThread(Runnable r)
+	{
+		// The value read here is unused.
+		int i = HeartBeatController.STATE_NONE;
+		// Each call makes a new thread, and the fixed name identifies heartbeat work.
+		return new Thread(r, "heartbeat-information-executor");
+	}
+	
+}

@@ -1,0 +1,87 @@
+package location;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.ralratro.ngtyapp.location.vanessa_LocationFragment;
+
+import compat.ActivityHelper;
+
+import content.ContextHelper;
+
+import app.shape.ChecksKt;
+
+public final class LocationClickListener implements View.OnClickListener
+{
+	public final int kind;
+	public final vanessa_LocationFragment fragment;
+
+	public LocationClickListener(vanessa_LocationFragment fragment, int kind)
+	{
+		this.kind = kind;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onClick(View v)
+	{
+		switch(kind)
+		{
+		case 0:
+			int i = vanessa_LocationFragment.NO_FLAG;
+			Context context = fragment.n();
+			boolean z = true;
+			Integer permission;
+			// With no context the permission stays null, which counts as not granted.
+			if(context !=null)
+			{
+				permission = Integer.valueOf(ContextHelper.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION));
+			}
+			else
+			{
+				permission = null;
+			}
+
+			// z stays true while the location permission is not granted.
+			if(permission !=null &&permission.intValue() ==0)
+			{
+				z = false;
+			}
+
+			Boolean bool = null;
+			if(z)
+			{
+				Activity activity = fragment.k();
+				if(activity != null)
+				{
+					int flag = ActivityHelper.NO_FLAG;
+					// The rationale call exists only from API 23; on older versions it is taken as
+					// false.
+					bool = Boolean.valueOf(Build.VERSION.SDK_INT >= 23
+							? activity.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION)
+							: false);
+				}
+
+				ChecksKt.areEqual(bool, Boolean.TRUE);
+				// Without the permission, the request is made whatever the rationale result.
+				fragment.requestLocationPermission();
+				return;
+			}
+
+			// A location is asked for only once the permission is granted.
+			fragment.getViewModel().requestLocation();
+			return;
+		// Any other kind forwards a back press through onBackPressed.
+		default:
+			Fragment fragment = this.fragment;
+			int NO_FLAG = vanessa_LocationFragment.NO_FLAG;
+			fragment.g0().onBackPressed();
+			return;
+		}
+	}
+}

@@ -1,0 +1,128 @@
+package location;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.location.Location;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import apicall.ApiCall;
+
+import async.AsyncResult;
+import async.AsyncResultImpl;
+import async.Callback;
+import async.MainExecutors;
+
+import calls.LastLocationCall;
+
+import locationclient.LocationServiceClient;
+
+import app.shape.ChecksKt;
+
+public final class LocationViewModel extends AndroidViewModel
+{
+
+	/**
+	 * Starts as null until the first result; location exposes the same data as read-only LiveData.
+	 */
+	public final MutableLiveData<LocationCoordinates> locationData = new MutableLiveData<LocationCoordinates>(null);
+	public final LiveData<LocationCoordinates> location = locationData;
+	public Location lastLocation;
+  public LocationServiceClient client;
+  /**
+   * True from the start of a request until a success reaches ResultConsumer; while it is true,
+   * requestLocation does nothing.
+   */
+  public boolean requested;
+
+	public LocationViewModel(Application application)
+	{
+
+    super(application);
+  }
+
+  // Asks once for the last known location; the answer arrives in ResultConsumer.
+  @SuppressLint("MissingPermission")
+  public final void requestLocation()
+  {
+    if(!requested)
+    {
+      requested = true;
+      LocationServiceClient locationClient = client;
+      // With no client no call is made, and requested is still left true.
+      if(locationClient!=null)
+      {
+        ApiCall.Builder builder = new ApiCall.Builder(null);
+        builder.call = new LastLocationCall(locationClient);
+        builder.methodKey = 2414;
+        AsyncResult result = locationClient.runCall(0, builder.build());
+        if(result != null)
+        {
+          // Results arrive on the main-thread executor, and only a success clears requested.
+          Callback callback = new ResultConsumer(this);
+          ((AsyncResultImpl) result).addSuccessListener(MainExecutors.MAIN_THREAD, callback);
+        }
+      }
+    }
+  }
+	public static final class LocationCoordinates
+	{
+		public final double latitude;
+    	public final double longitude;
+
+		/**
+		 * Holds the published position; (0.0, 0.0) also stands for a missing location.
+		 */
+		public LocationCoordinates(double latitude, double longitude)
+		{
+	   		this.latitude = latitude;
+	    	this.longitude = longitude;
+	  	}
+
+	  	@Override
+	  	public boolean equals(Object other)
+	  	{
+	    	if(this == other)
+	    	{
+	      		return true;
+	    	}
+
+	    	if(!(other instanceof LocationCoordinates))
+	    	{
+	      		return false;
+	    	}
+
+	    	LocationCoordinates locationCoordinates = (LocationCoordinates)other;
+	    	if(!ChecksKt.areEqual(Double.valueOf(this.latitude), Double.valueOf(locationCoordinates.latitude)))
+	    	{
+	      		return false;
+	    	}
+
+	    	if(!ChecksKt.areEqual(Double.valueOf(this.longitude), Double.valueOf(locationCoordinates.longitude)))
+	    	{
+	      		return false;
+	    	}
+
+	    	return true;
+	 	}
+
+	  @Override
+	  public int hashCode()
+	  {
+	    // Each term equals Double.hashCode of its coordinate, combined as lat * 31 + lng; e.g.
+	    // (0.0, 0.0) hashes to 0.
+	    long latitudeBits = Double.doubleToLongBits(this.latitude);
+	    long longitudeBits = Double.doubleToLongBits(this.longitude);
+	    return ((int) (latitudeBits ^ (latitudeBits >>> 32)) * 31) + (int) (longitudeBits ^ (longitudeBits >>> 32));
+	  }
+
+	  @Override
+	  public String toString()
+	  {
+	    return "LocationCoordinates(latitude=" + this.latitude + ", longitude=" + this.longitude + ')';
+	  }
+	}
+
+}

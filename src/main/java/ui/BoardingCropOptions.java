@@ -1,0 +1,38 @@
+package ui;
+
+import com.canhub.cropper.CropImageView;
+
+import common.VoidResult;
+
+import crop.CropRequest;
+import crop.CropSettings;
+
+import functions.UnaryFunction;
+
+import lambdas.BaseLambda;
+
+public final class BoardingCropOptions extends BaseLambda implements UnaryFunction {
+	/**
+	 * Stateless, so the single INSTANCE is passed to every boarding picker launch.
+	 */
+	public static final BoardingCropOptions INSTANCE = new BoardingCropOptions();
+
+	public BoardingCropOptions() {
+		super(1);
+	}
+
+	// Square crop with guidelines always shown.
+	@Override
+	public Object invoke(Object obj) {
+		CropRequest request = (CropRequest) obj;
+		CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
+		CropSettings settings = request.settings;
+		// Changes the request's settings in place. A fixed 1:1 ratio keeps the crop box square
+		// while it is resized.
+		settings.guidelines = guidelines;
+		settings.aspectRatioX = 1;
+		settings.aspectRatioY = 1;
+		settings.fixAspectRatio = true;
+		return VoidResult.INSTANCE;
+	}
+}
