@@ -35,7 +35,7 @@ import script.StringValue;
 import script.UndefinedValue;
 import script.Value;
 
-import stdlib.StreamCopy;
+import kotlin.io.ByteStreamsKt;
 
 public class CropUtils {
 
@@ -108,7 +108,7 @@ public class CropUtils {
                     from = new FileInputStream(file);
                     to = new FileOutputStream(cacheFile);
 
-                    StreamCopy.copy(from, to, 0, 2);
+                    ByteStreamsKt.copyTo(from, to, 8 * 1024);
                     Log.i("AIC", "Completed Android N+ file copy." +
                             " Attempting to return the cached file");
                     return FileProvider.getUriForFile(c, authority, cacheFile);

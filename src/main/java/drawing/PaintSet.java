@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import colors.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 
 public class PaintSet
 {
@@ -29,11 +29,11 @@ public class PaintSet
 
     public void setShadowColor(int shadow)
     {
-        // Derives three variants of the shadow color via withAlpha with 68, 20 and 0. colorPaint
+        // Derives three variants of the shadow color via setAlphaComponent with 68, 20 and 0. colorPaint
         // takes the 68 one.
-        tintAlpha = ColorHelper.withAlpha(shadow, 68);
-        tintRed   = ColorHelper.withAlpha(shadow, 20);
-        tintGreen = ColorHelper.withAlpha(shadow, 0);
+        tintAlpha = ColorUtils.setAlphaComponent(shadow, 68);
+        tintRed   = ColorUtils.setAlphaComponent(shadow, 20);
+        tintGreen = ColorUtils.setAlphaComponent(shadow, 0);
         colorPaint.setColor(tintAlpha);
     }
 

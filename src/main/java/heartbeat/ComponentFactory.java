@@ -2,6 +2,7 @@ package heartbeat;
 
 import android.content.Context;
 
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
 

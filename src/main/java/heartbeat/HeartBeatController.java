@@ -2,24 +2,25 @@ package heartbeat;
 
 import android.content.Context;
 
-import inject.ValueProvider;
+import com.google.firebase.components.Lazy;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
+import com.google.firebase.inject.Provider;
 
 import java.util.Set;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import task.LazyValue;
 import task.StorageProvider;
 
 public class HeartBeatController implements HeartBeatInfo
 {
 
 	public static final int STATE_NONE = 0;
- 	public ValueProvider< HeartBeatStorage > storage;
+ 	public Provider< HeartBeatStorage > storage;
 	public HeartBeatController(final Context context, final Set<HeartBeatConsumer> set)
 	{
-			LazyValue lazyStorage = new LazyValue<>(new StorageProvider(context));
+			Lazy lazyStorage = new Lazy<>(new StorageProvider(context));
 			new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue(), HeartBeatThreadFactory.INSTANCE);
 			this.storage = lazyStorage;
 	}

@@ -31,7 +31,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
 			dialog.dismiss();
 			break;
 		default:
-			int swipeFlag = SwipegameFragment.NO_FLAG;
+			int swipeFlag = SwipegameFragment.INITIAL_INDEX;
 			dialog.dismiss();
 			break;
 		}

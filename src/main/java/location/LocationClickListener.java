@@ -6,13 +6,10 @@ import android.content.Context;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.ralratro.ngtyapp.location.vanessa_LocationFragment;
-
-import compat.ActivityHelper;
-
-import content.ContextHelper;
 
 import app.shape.ChecksKt;
 
@@ -34,13 +31,13 @@ public final class LocationClickListener implements View.OnClickListener
 		{
 		case 0:
 			int i = vanessa_LocationFragment.NO_FLAG;
-			Context context = fragment.n();
+			Context context = fragment.getContext();
 			boolean z = true;
 			Integer permission;
 			// With no context the permission stays null, which counts as not granted.
 			if(context !=null)
 			{
-				permission = Integer.valueOf(ContextHelper.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION));
+				permission = Integer.valueOf(ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION));
 			}
 			else
 			{
@@ -56,10 +53,9 @@ public final class LocationClickListener implements View.OnClickListener
 			Boolean bool = null;
 			if(z)
 			{
-				Activity activity = fragment.k();
+				Activity activity = fragment.getActivity();
 				if(activity != null)
 				{
-					int flag = ActivityHelper.NO_FLAG;
 					// The rationale call exists only from API 23; on older versions it is taken as
 					// false.
 					bool = Boolean.valueOf(Build.VERSION.SDK_INT >= 23
@@ -80,7 +76,7 @@ public final class LocationClickListener implements View.OnClickListener
 		default:
 			Fragment fragment = this.fragment;
 			int NO_FLAG = vanessa_LocationFragment.NO_FLAG;
-			fragment.g0().onBackPressed();
+			fragment.requireActivity().onBackPressed();
 			return;
 		}
 	}

@@ -8,16 +8,11 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import apicall.ApiCall;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
-import async.AsyncResult;
-import async.AsyncResultImpl;
-import async.Callback;
-import async.MainExecutors;
-
-import calls.LastLocationCall;
-
-import locationclient.LocationServiceClient;
+import geo.LocationClient;
 
 import app.shape.ChecksKt;
 
@@ -30,7 +25,7 @@ public final class LocationViewModel extends AndroidViewModel
 	public final MutableLiveData<LocationCoordinates> locationData = new MutableLiveData<LocationCoordinates>(null);
 	public final LiveData<LocationCoordinates> location = locationData;
 	public Location lastLocation;
-  public LocationServiceClient client;
+  public LocationClient client;
   /**
    * True from the start of a request until a success reaches ResultConsumer; while it is true,
    * requestLocation does nothing.
@@ -50,19 +45,16 @@ public final class LocationViewModel extends AndroidViewModel
     if(!requested)
     {
       requested = true;
-      LocationServiceClient locationClient = client;
+      LocationClient locationClient = client;
       // With no client no call is made, and requested is still left true.
       if(locationClient!=null)
       {
-        ApiCall.Builder builder = new ApiCall.Builder(null);
-        builder.call = new LastLocationCall(locationClient);
-        builder.methodKey = 2414;
-        AsyncResult result = locationClient.runCall(0, builder.build());
+        Task<Location> result = locationClient.getLastLocation();
         if(result != null)
         {
           // Results arrive on the main-thread executor, and only a success clears requested.
-          Callback callback = new ResultConsumer(this);
-          ((AsyncResultImpl) result).addSuccessListener(MainExecutors.MAIN_THREAD, callback);
+          OnSuccessListener callback = new ResultConsumer(this);
+          result.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback);
         }
       }
     }

@@ -5,17 +5,16 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
-import async.Callback;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.storage.ListResult;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import profiles.ItemBatch;
-
 import app.shape.ChecksKt;
 
-public final class ResultConsumer implements Callback
+public final class ResultConsumer implements OnSuccessListener
 {
 	/**
 	 * Kind 0 stores a location in a LocationViewModel; kind 1 picks batch items into a
@@ -37,7 +36,7 @@ public final class ResultConsumer implements Callback
 	}
 
 	@Override
-	public final void accept(Object result)
+	public final void onSuccess(Object result)
 	{
 		int position = 0;
 		switch(kind)
@@ -49,11 +48,11 @@ public final class ResultConsumer implements Callback
 			locationViewModel.requested = false;
 			locationViewModel.lastLocation = location;
 			// A null location is published as (0.0, 0.0).
-			locationViewModel.locationData.k(new LocationViewModel.LocationCoordinates(location == null ? 0.0 : location.getLatitude(), (location = locationViewModel.lastLocation) == null ? 0.0 : location.getLongitude()));
+			locationViewModel.locationData.postValue(new LocationViewModel.LocationCoordinates(location == null ? 0.0 : location.getLatitude(), (location = locationViewModel.lastLocation) == null ? 0.0 : location.getLongitude()));
 			break;
 		default:
 			MutableLiveData photoPaths = (MutableLiveData) target;
-			ItemBatch batch = (ItemBatch) result;
+			ListResult batch = (ListResult) result;
 			ArrayList picked = new ArrayList();
 			ArrayList list = new ArrayList();
 			int count = 0;
@@ -66,17 +65,17 @@ public final class ResultConsumer implements Callback
 				{
 					// The remainder lies between -(size-1) and size-1, so abs gives a valid index;
 					// e.g. -7 % 5 = -2 gives 2.
-					index = Math.abs(new Random().nextInt() % batch.items.size());
+					index = Math.abs(new Random().nextInt() % batch.getItems().size());
 				}
 				while(picked.contains(index));
 				picked.add(Integer.valueOf(index));
-				String item = batch.items.get(index).toString();
+				String item = batch.getItems().get(index).toString();
 				list.add(item);
 			}
 			while(count <= 2);
 
-			photoPaths.j(list);
-			List selected = (List) photoPaths.d();
+			photoPaths.setValue(list);
+			List selected = (List) photoPaths.getValue();
 			String joined;
 			if(selected == null)
 			{

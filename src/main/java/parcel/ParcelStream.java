@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
-import collection.LookupMap;
+import androidx.collection.ArrayMap;
 
 import java.lang.reflect.Method;
 
@@ -37,10 +37,10 @@ public class ParcelStream extends ParcelStreamBase
 
     public ParcelStream(Parcel parcel)
     {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new LookupMap<>(), new LookupMap<>(), new LookupMap<>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<>(), new ArrayMap<>(), new ArrayMap<>());
     }
 
-    public ParcelStream(Parcel parcel, int startPos, int endPos, String prefix, LookupMap<String, Method> readRegister, LookupMap<String, Method> writeRegister, LookupMap<String, Class> itemRegister)
+    public ParcelStream(Parcel parcel, int startPos, int endPos, String prefix, ArrayMap<String, Method> readRegister, ArrayMap<String, Method> writeRegister, ArrayMap<String, Class> itemRegister)
     {
         super(readRegister, writeRegister, itemRegister);
         this.parcel      = parcel;

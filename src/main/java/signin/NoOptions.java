@@ -5,7 +5,7 @@ import androidx.annotation.RecentlyNonNull;
 import java.util.Arrays;
 
 import services.ServiceApi;
-import util.Equality;
+import com.google.android.gms.common.internal.Objects;
 
 public final class NoOptions
   implements ServiceApi.Options
@@ -43,6 +43,6 @@ public final class NoOptions
 		// Always true: no option is ever set, which keeps equals consistent with the constant
 		// hashCode.
 		NoOptions options = (NoOptions) obj;
-		return Equality.equal(null, null) && Equality.equal(null, null) && Equality.equal(null, null) && Equality.equal(null, null) && Equality.equal(null, null);
+		return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
 	}
 }

@@ -22,8 +22,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Kinds 0 and 1 both open the picker with a square crop. Kind 2 clears the stored photo
-		// and moves on to the location screen. Any other value calls onBackPressed on what g0()
-		// returns.
+		// and moves on to the location screen. Any other value calls onBackPressed on the activity.
 		switch (kind) {
 			case 0:
 				vanessa_BoardingPhotoFragment fragment = this.fragment;
@@ -38,7 +37,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 			case 2:
 				vanessa_BoardingPhotoFragment fragment3 = this.fragment;
 				int noFlag3 = vanessa_BoardingPhotoFragment.NO_FLAG;
-				SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(fragment3.getViewModel().c);
+				SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(fragment3.getViewModel().getApplication());
 				SharedPreferences.Editor edit = defaultSharedPreferences.edit();
 				int defaultFlag = MainActivity.DEFAULT_FLAG;
 				// Stores an empty string rather than removing the key, so readers see a blank
@@ -50,7 +49,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 			default:
 				Fragment host = this.fragment;
 				int noFlag4 = vanessa_BoardingPhotoFragment.NO_FLAG;
-				host.g0().onBackPressed();
+				host.requireActivity().onBackPressed();
 				return;
 		}
 	}

@@ -12,9 +12,10 @@ import com.ralratro.ngtyapp.boarding_photo.vanessa_ProfilePictureFragment;
 
 import app.databinding.PhotoUploadBindingBase;
 import imaging.PhotoTransformation;
-import text.StringUtil;
 
 import java.io.File;
+
+import kotlin.text.StringsKt;
 
 public final class ImagePathObserver implements Observer {
 	public final int kind;
@@ -30,12 +31,12 @@ public final class ImagePathObserver implements Observer {
 				// The observed value must be a String; anything else throws ClassCastException.
 				String path = (String) obj;
 				int noFlag = vanessa_BoardingPhotoFragment.NO_FLAG;
-				if (!StringUtil.isBlank(path)) {
+				if (!StringsKt.isBlank(path)) {
 					View view = photoUploadBindingBase.placeholder;
 					// 8 is View.GONE and 0 is View.VISIBLE. A chosen photo hides the placeholder
 					// and upload view and shows the photo layout and review.
 					view.setVisibility(8);
-					photoUploadBindingBase.buttonView.setEnabled(true);
+					photoUploadBindingBase.button.setEnabled(true);
 					View view2 = photoUploadBindingBase.boardingPhotoUpload;
 					view2.setVisibility(8);
 					View view3 = photoUploadBindingBase.photoLayout;
@@ -43,7 +44,7 @@ public final class ImagePathObserver implements Observer {
 					View view4 = photoUploadBindingBase.review;
 					view4.setVisibility(0);
 					RequestCreator request = Picasso.get().load(new File(path));
-					request.c = true;
+					request.noFade();
 					request.transform(new PhotoTransformation());
 					request.into(photoUploadBindingBase.avatar, null);
 				}
@@ -53,7 +54,7 @@ public final class ImagePathObserver implements Observer {
 				String path2 = (String) obj;
 				int noFlag2 = vanessa_ProfilePictureFragment.NO_FLAG;
 				int visibility = 0; // 0 = VISIBLE
-				if (StringUtil.isBlank(path2)) {
+				if (StringsKt.isBlank(path2)) {
 					// A blank path shows the placeholder background, hides review and skips
 					// loading.
 					visibility = 8;
@@ -64,7 +65,7 @@ public final class ImagePathObserver implements Observer {
 				}
 				photoUploadBindingBase2.photoLayout.setBackgroundResource(R.drawable.photo_ring_bg);
 				RequestCreator request2 = Picasso.get().load(new File(path2));
-				request2.c = true;
+				request2.noFade();
 				request2.transform(new PhotoTransformation());
 				request2.into(photoUploadBindingBase2.avatar, null);
 				View view6 = photoUploadBindingBase2.review;

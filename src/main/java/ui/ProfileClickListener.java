@@ -16,7 +16,7 @@ public final class ProfileClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Kinds 0 and 1 both open the picker with a square crop. Any other value calls
-		// onBackPressed on what g0() returns.
+		// onBackPressed on the activity.
 		switch (kind) {
 			case 0:
 				vanessa_ProfilePictureFragment fragment = this.fragment;
@@ -31,7 +31,7 @@ public final class ProfileClickListener implements View.OnClickListener {
 			default:
 				Fragment host = this.fragment;
 				int noFlag3 = vanessa_ProfilePictureFragment.NO_FLAG;
-				host.g0().onBackPressed();
+				host.requireActivity().onBackPressed();
 				return;
 		}
 	}

@@ -2,16 +2,14 @@ package ui;
 
 import com.canhub.cropper.CropImageView;
 
-import common.VoidResult;
-
 import crop.CropRequest;
 import crop.CropSettings;
 
-import functions.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.BaseLambda;
-
-public final class ProfileCropOptions extends BaseLambda implements UnaryFunction {
+public final class ProfileCropOptions extends Lambda implements Function1 {
 	/**
 	 * Stateless, so the single INSTANCE is passed to every profile picker launch.
 	 */
@@ -33,6 +31,6 @@ public final class ProfileCropOptions extends BaseLambda implements UnaryFunctio
 		settings.aspectRatioX = 1;
 		settings.aspectRatioY = 1;
 		settings.fixAspectRatio = true;
-		return VoidResult.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -58,7 +58,7 @@ public final class ProfileImageViewModel extends AndroidViewModel {
 			// The preference and the LiveData both get the same absolute path. Any IOException is
 			// printed and leaves both unchanged.
 			edit.putString("profilePath", file.getAbsolutePath()).apply();
-			mutablePath.j(file.getAbsolutePath());
+			mutablePath.setValue(file.getAbsolutePath());
 		} catch (IOException e2) {
 			e2.printStackTrace();
 		}

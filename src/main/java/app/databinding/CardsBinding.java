@@ -72,9 +72,9 @@ public class CardsBinding extends HomeBaseBinding {
                 (ImageView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Link the included layout's binding back to this one
-        ViewDataBinding binding = this.emptyCard;
+        ViewDataBinding binding = this.outOfProfiles;
         if (binding != null) {
-            binding.v = this;
+            binding.mContainingBinding = this;
         }
         // Tags the root so this binding can be found from the view.
         root.setTag(R.id.dataBinding, this);
@@ -87,7 +87,7 @@ public class CardsBinding extends HomeBaseBinding {
             dirtyFlags = 0;
         }
         // The flags are cleared first, then the included binding is handled.
-        this.emptyCard.f();
+        this.outOfProfiles.executeBindingsInternal();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class CardsBinding extends HomeBaseBinding {
             }
         }
         // Counts as pending while either this binding or the included one is dirty.
-        if (this.emptyCard.hasPendingBindings()) {
+        if (this.outOfProfiles.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,7 +111,7 @@ public class CardsBinding extends HomeBaseBinding {
             // the rebind is requested.
             dirtyFlags = 0x2L;
         }
-        this.emptyCard.invalidateAll();
+        this.outOfProfiles.invalidateAll();
         requestRebind();
     }
 

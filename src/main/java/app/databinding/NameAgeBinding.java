@@ -45,10 +45,10 @@ public class NameAgeBinding extends NameAgeBindingBase {
     private NameAgeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order. Each index picks the id from the table above.
         super(bindingComponent, root, 0,
-                (TextView) bindings[5], (EditText) bindings[6],
+                (TextView) bindings[5], (EditText) bindings[4],
                 (ImageView) bindings[2], (LinearLayout) bindings[1],
                 (AppCompatButton) bindings[7], (TextView) bindings[3],
-                (EditText) bindings[4]);
+                (EditText) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -15,32 +15,32 @@ import androidx.databinding.ViewDataBinding;
 abstract public class PhotoUploadBindingBase extends ViewDataBinding {
     public final ImageView avatar;
     public final ImageView backButton;
-    public final LinearLayout headerLayout;
+    public final LinearLayout boardingHeader;
+    public final FrameLayout boardingPhotoUpload;
+    public final AppCompatButton button;
+    public final TextView nameAge;
+    public final TextView notNow;
     public final FrameLayout photoLayout;
-    public final AppCompatButton buttonView;
-    public final TextView photoTitleText;
-    public final TextView reviewText;
-    public final FrameLayout placeholderLayout;
     public final TextView nameAgeText;
-    public final LinearLayout notNowLayout;
-    public final TextView nameAgeLabel;
+    public final LinearLayout placeholder;
+    public final TextView review;
 
     /**
-     * The view each field holds is set by the bindings index passed in PhotoUploadBinding. The id
-     * table there is the reference, not the field name.
+     * The view each field holds is set by the bindings index passed in PhotoUploadBinding. Each
+     * field is named after the view it gets there; nameAgeText is the title.
      */
-    public PhotoUploadBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatar, ImageView backButton, LinearLayout headerLayout, FrameLayout photoLayout, AppCompatButton buttonView, TextView photoTitleText, TextView reviewText, FrameLayout placeholderLayout, TextView nameAgeText, LinearLayout notNowLayout, TextView nameAgeLabel) {
+    public PhotoUploadBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatar, ImageView backButton, LinearLayout boardingHeader, FrameLayout boardingPhotoUpload, AppCompatButton button, TextView nameAge, TextView notNow, FrameLayout photoLayout, TextView nameAgeText, LinearLayout placeholder, TextView review) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatar = avatar;
         this.backButton = backButton;
-        this.headerLayout = headerLayout;
+        this.boardingHeader = boardingHeader;
+        this.boardingPhotoUpload = boardingPhotoUpload;
+        this.button = button;
+        this.nameAge = nameAge;
+        this.notNow = notNow;
         this.photoLayout = photoLayout;
-        this.buttonView = buttonView;
-        this.photoTitleText = photoTitleText;
-        this.reviewText = reviewText;
-        this.placeholderLayout = placeholderLayout;
         this.nameAgeText = nameAgeText;
-        this.notNowLayout = notNowLayout;
-        this.nameAgeLabel = nameAgeLabel;
+        this.placeholder = placeholder;
+        this.review = review;
     }
 }

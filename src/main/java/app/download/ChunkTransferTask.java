@@ -3,7 +3,7 @@ package app.download;
 import android.os.RemoteException;
 
 import internal.RemoteTask;
-import tasks.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * A remote call for one chunk. Mode 0 reports the chunk as transferred, and any other mode asks
@@ -16,7 +16,7 @@ public final class ChunkTransferTask extends RemoteTask {
     public final String moduleName;
     public final String sliceId;
     public final int chunkId;
-    public final CompletionSource callback;
+    public final TaskCompletionSource callback;
 
     public final int mode;
 
@@ -24,7 +24,7 @@ public final class ChunkTransferTask extends RemoteTask {
      * taskCompletionSource goes to the base task. The second source is handed to the reply
      * callback.
      */
-    public ChunkTransferTask(SessionManager sessionManagerObj, CompletionSource taskCompletionSource, int sessionId, String moduleName, String sliceId, int chunkId, CompletionSource sessionListenerTaskCompletionSource, int mode) {
+    public ChunkTransferTask(SessionManager sessionManagerObj, TaskCompletionSource taskCompletionSource, int sessionId, String moduleName, String sliceId, int chunkId, TaskCompletionSource sessionListenerTaskCompletionSource, int mode) {
         super(taskCompletionSource);
         this.mode = mode;
         owner = sessionManagerObj;

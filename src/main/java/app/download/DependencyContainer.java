@@ -8,7 +8,7 @@ import clock.Clock;
 import clock.ClockModule;
 import internal.CachingProvider;
 import internal.DelegateProvider;
-import internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds every provider for the download code once, in dependency order, so each later factory can

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import internal.RemoteService;
 import internal.RemoteTask;
-import tasks.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 // Tells the service that a module of a session has been completed.
 public final class ModuleCompletedTask extends RemoteTask {
@@ -13,7 +13,7 @@ public final class ModuleCompletedTask extends RemoteTask {
     public final SessionManager owner;
     public final int sessionId;
     public final String moduleName;
-    public final CompletionSource callback;
+    public final TaskCompletionSource callback;
     public final int moduleIndex;
 
     @Override
@@ -39,7 +39,7 @@ public final class ModuleCompletedTask extends RemoteTask {
      * taskCompletionSource goes to the base task. The second source is completed through the reply
      * callback.
      */
-    public ModuleCompletedTask(SessionManager owner, CompletionSource taskCompletionSource, int sessionId, String moduleName, CompletionSource taskCompletionSource2, int moduleIndex) {
+    public ModuleCompletedTask(SessionManager owner, TaskCompletionSource taskCompletionSource, int sessionId, String moduleName, TaskCompletionSource taskCompletionSource2, int moduleIndex) {
         super(taskCompletionSource);
         this.owner = owner;
         this.sessionId = sessionId;

@@ -6,8 +6,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import content.ContextCompat;
-import logging.Logger;
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.common.logging.Logger;
 
 public class DataCollectionConfig {
     public final Logger logger;
@@ -18,12 +18,7 @@ public class DataCollectionConfig {
     public DataCollectionConfig(Context context, String name, Logger logger) {
 
         if(Build.VERSION.SDK_INT >= 24) {
-            Object lock = ContextCompat.lock;
-            if(Build.VERSION.SDK_INT >= 24) {
-                context = ContextCompat.Api24Helper.createStorageContext(context);
-            } else {
-                context = null;
-            }
+            context = ContextCompat.createDeviceProtectedStorageContext(context);
         }
 
         this.context = context;

@@ -1,5 +1,7 @@
 package app.profile;
 
+import app.shape.ChecksKt;
+
 public final class Profile {
 	public String id;
 	public int age;
@@ -15,7 +17,7 @@ public final class Profile {
 		if ((mask & 0x4) != 0x0) {
 			name = "";
 		}
-		d3.f_2.f((Object)name, "name");
+		ChecksKt.checkNotNullParameter((Object)name, "name");
 		this.id = id;
 		this.age = age;
 		this.name = name;
@@ -30,13 +32,13 @@ public final class Profile {
 			return false;
 		}
 		Profile other = (Profile)o;
-		if (!d3.f_2.a((Object)this.id, (Object)other.id)) {
+		if (!ChecksKt.areEqual((Object)this.id, (Object)other.id)) {
 			return false;
 		}
 		if (this.age != other.age) {
 			return false;
 		}
-		if (!d3.f_2.a((Object)this.name, (Object)other.name)) {
+		if (!ChecksKt.areEqual((Object)this.name, (Object)other.name)) {
 			return false;
 		}
 	    return true;
@@ -51,7 +53,7 @@ public final class Profile {
 
 	@Override
 	public String toString() {
-		final StringBuilder sb = androidx.activity.d_2.a("vanessa_Profile(id=");
+		final StringBuilder sb = new StringBuilder("vanessa_Profile(id=");
 		sb.append(this.id);
 		sb.append(", age=");
 		sb.append(this.age);

@@ -2,12 +2,12 @@ package app.profile;
 
 import java.util.ArrayList;
 
-import y4.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps ArrayList<String> in this class's generic superclass.
  */
-public final class ProfileListType extends a_2<ArrayList<String>> {
+public final class ProfileListType extends TypeToken<ArrayList<String>> {
 	public ProfileListType() {
 		super();
 	}

@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
+import app.shape.ChecksKt;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.storage.ListResult;
+import com.google.firebase.storage.StorageReference;
 import com.ralratro.ngtyapp.swipegame.LoadState;
-
-import g2.f_2;
-
-import p4.e_2;
-import p4.i_2;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -21,76 +21,80 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * One callback type. The constructor used fixes type, which picks the branch in d.
+ * One callback type. The constructor used fixes type, which picks the branch in onSuccess.
  */
-public final class ProfileLoadCallback implements f_2 {
+public final class ProfileLoadCallback implements OnSuccessListener {
 	public final Object owner;
-	public final q_2 liveData;
+	public final MutableLiveData liveData;
 	// 0: store a random photo path, otherwise: collect profiles not seen yet
 	public final int type;
 
 	@Override
-	public final void d(final Object result) {
+	public final void onSuccess(final Object result) {
 		switch (type) {
 			case 0:  {
 				final Context context = (Context)owner;
-				final q_2 randomPhotoPath = liveData;
-				final e_2 it2 = (e_2)result;
-				d3.f_2.f((Object)context, "$context");
-				d3.f_2.f((Object)randomPhotoPath, "$randomPhotoPath");
-				final int n = it2.b.size();
+				final MutableLiveData randomPhotoPath = liveData;
+				final ListResult it2 = (ListResult)result;
+				ChecksKt.checkNotNullParameter((Object)context, "$context");
+				ChecksKt.checkNotNullParameter((Object)randomPhotoPath, "$randomPhotoPath");
+				final int n = it2.getItems().size();
+				// An empty folder has no photo to pick.
+				if (n == 0) {
+					return;
+				}
 				// The remainder has magnitude below n, so abs gives an index from 0 to n-1. For
 				// example, -7 % 5 = -2 gives 2.
 				final int abs = Math.abs(new Random().nextInt() % n);
 				final SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-				d3.f_2.e((Object)defaultSharedPreferences, "getDefaultSharedPreferences(context)");
+				ChecksKt.checkNotNullExpressionValue((Object)defaultSharedPreferences, "getDefaultSharedPreferences(context)");
 				// apply() writes in the background. The same random entry is also posted to the
 				// LiveData.
-				defaultSharedPreferences.edit().putString("COMPLETE_PROFILE_PHOTO_KEY", it2.b.get(abs).toString()).apply();
-				((q_2)randomPhotoPath).k(it2.b.get(abs).toString());
+				defaultSharedPreferences.edit().putString("COMPLETE_PROFILE_PHOTO_KEY", it2.getItems().get(abs).toString()).apply();
+				((MutableLiveData)randomPhotoPath).postValue(it2.getItems().get(abs).toString());
 				return;
 			}
 			default:  {
 				final ProfileData profileData = (ProfileData)owner;
-				final q_2 dataStateLiveData = liveData;
-				final e_2 it = (e_2)result;
-				d3.f_2.f((Object)dataStateLiveData, "$dataStateLiveData");
-				d3.f_2.f((Object)profileData, "this$0");
+				final MutableLiveData dataStateLiveData = liveData;
+				final ListResult it = (ListResult)result;
+				ChecksKt.checkNotNullParameter((Object)dataStateLiveData, "$dataStateLiveData");
+				ChecksKt.checkNotNullParameter((Object)profileData, "this$0");
 				Log.d("STORAGE_DEBUG", it.toString());
-				Collection items = it.b;
+				Collection items = it.getItems();
 				LoadState state;
 				// A null or empty result reports ERROR and leaves profiles unchanged.
 				if (((items == null || items.isEmpty()) ? 1 : 0) != 0) {
 					state = LoadState.ERROR;
 				} else {
-					d3.f_2.e((Object)it.b, "it.items");
-					// Shuffles it.b in place, so unseen profiles are appended in random order.
-					Collections.shuffle((List)it.b);
-					Iterator iterator = it.b.iterator();
+					ChecksKt.checkNotNullExpressionValue((Object)it.getItems(), "it.items");
+					// Shuffles the items in place, so unseen profiles are appended in random order.
+					Collections.shuffle((List)it.getItems());
+					Iterator iterator = it.getItems().iterator();
 					while (iterator.hasNext()) {
-						i_2 ref = (i_2)iterator.next();
+						StorageReference ref = (StorageReference)iterator.next();
 						if (!profileData.seenKeys.contains(ref.toString())) {
 							final List<Profile> list = profileData.profiles;
 							final String string2 = ref.toString();
-							d3.f_2.e((Object)string2, "ref.toString()");
+							ChecksKt.checkNotNullExpressionValue((Object)string2, "ref.toString()");
 							// Mask 6 sets both defaults, giving age 18 and name "".
 							list.add(new Profile(string2, 0, null, 6));
 						}
 					}
 					state = LoadState.SUCCESS;
 				}
-				dataStateLiveData.j(state);
+				dataStateLiveData.setValue(state);
 				return;
 			}
 		}
 	}
-	public ProfileLoadCallback(final Context context, final q_2 liveData) {
+	public ProfileLoadCallback(final Context context, final MutableLiveData liveData) {
 		this.type = 0;
 		this.owner = context;
 		this.liveData = liveData;
 	}
 
-	public ProfileLoadCallback(final q_2 liveData, final ProfileData owner) {
+	public ProfileLoadCallback(final MutableLiveData liveData, final ProfileData owner) {
 		this.type = 1;
 		this.liveData = liveData;
 		this.owner = owner;

@@ -5,12 +5,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.ImageButton;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.bootycall.fling.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.ralratro.ngtyapp.location.vanessa_LocationFragment;
 import com.ralratro.ngtyapp.swipegame.SwipegameFragment;
 
 import app.databinding.HomeBaseBinding;
-import dialog.MaterialDialogBuilder;
 import location.DialogDismissListener;
 import app.shape.ChecksKt;
 
@@ -32,22 +34,20 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 switch (which) {
                     case 0: {
                         ArrayList<String> options = new ArrayList<>();
-                        options.add(fragment.E(R.string.report_photos));
-                        options.add(fragment.E(R.string.report_messages));
+                        options.add(fragment.getString(R.string.report_photos));
+                        options.add(fragment.getString(R.string.report_messages));
                         DialogClickListener listener = new DialogClickListener(fragment, 2);
-                        fragment.showListDialog(fragment.g0(), options, listener);
+                        fragment.showListDialog(fragment.requireActivity(), options, listener);
                         return;
                     }
                     case 1:
-                        androidx.appcompat.app.b_2.a_2 builder = new MaterialDialogBuilder(fragment.g0(), R.style.DialogStyle);
-                        builder.a.d = builder.a.a.getText(R.string.block_user_title);
+                        AlertDialog.Builder builder = new MaterialAlertDialogBuilder(fragment.requireActivity(), R.style.DialogStyle);
+                        builder.setTitle(R.string.block_user_title);
                         DismissClickListener dismissListener = DismissClickListener.INSTANCE;
-                        builder.a.h = builder.a.a.getText(R.string.no);
-                        builder.a.i = dismissListener;
+                        builder.setNegativeButton(R.string.no, dismissListener);
                         DialogClickListener blockListener = new DialogClickListener(fragment, 1);
-                        builder.a.f = builder.a.a.getText(R.string.yes);
-                        builder.a.g = blockListener;
-                        builder.b();
+                        builder.setPositiveButton(R.string.yes, blockListener);
+                        builder.show();
                 }
                 return;
             }
@@ -58,7 +58,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 dialog.dismiss();
                 HomeBaseBinding binding = fragment.binding;
                 if (binding != null) {
-                    ImageButton dislikeButton = binding.dislikeButton;
+                    ImageButton dislikeButton = binding.dislike;
                     if (dislikeButton != null) {
                         dislikeButton.performClick();
                     }
@@ -72,15 +72,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ChecksKt.checkNotNullParameter(dialog, "dialogInterface");
                 dialog.dismiss();
 
-                androidx.appcompat.app.b_2.a_2 builder = new MaterialDialogBuilder(fragment.g0(), R.style.DialogStyle);
-                builder.a.d = builder.a.a.getText(R.string.report_user_title);
+                AlertDialog.Builder builder = new MaterialAlertDialogBuilder(fragment.requireActivity(), R.style.DialogStyle);
+                builder.setTitle(R.string.report_user_title);
                 DialogDismissListener dismissListener = DialogDismissListener.SWIPEGAME_DISMISS;
-                builder.a.h = builder.a.a.getText(R.string.no);
-                builder.a.i = dismissListener;
+                builder.setNegativeButton(R.string.no, dismissListener);
                 DialogClickListener listener = new DialogClickListener(fragment, 3);
-                builder.a.f = builder.a.a.getText(R.string.yes);
-                builder.a.g = listener;
-                builder.b();
+                builder.setPositiveButton(R.string.yes, listener);
+                builder.show();
                 return;
             }
             case 3: {
@@ -90,7 +88,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 dialog.dismiss();
                 HomeBaseBinding binding = fragment.binding;
                 if (binding != null) {
-                    ImageButton dislikeButton = binding.dislikeButton;
+                    ImageButton dislikeButton = binding.dislike;
                     if (dislikeButton != null) {
                         dislikeButton.performClick();
                     }
@@ -107,9 +105,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         dialog.dismiss();
         Intent intent = new Intent();
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-        Uri uri = Uri.fromParts("package", locationFragment.g0().getPackageName(), null);
+        Uri uri = Uri.fromParts("package", locationFragment.requireActivity().getPackageName(), null);
         intent.setData(uri);
-        locationFragment.s0(intent);
+        locationFragment.startActivity(intent);
         return;
     }
 

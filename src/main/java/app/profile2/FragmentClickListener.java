@@ -9,8 +9,9 @@ import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.t_2;
-import androidx.navigation.u_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.Navigation;
 
 import com.bootycall.fling.R;
 import com.ralratro.ngtyapp.swipegame.SwipegameFragment;
@@ -36,7 +37,7 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
                 SwipegameFragment fragment = this.fragment;
                 int index = SwipegameFragment.INITIAL_INDEX;
                 ChecksKt.checkNotNullParameter(fragment, "");
-                t_2 activity = fragment.k();
+                FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     Dialog dialog = new Dialog(activity);
                     Window featureWindow = dialog.getWindow();
@@ -44,10 +45,10 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
                         featureWindow.requestFeature(1);
                     }
 
-                    ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(fragment.n()), R.layout.complete_profile_layout, null, false);
+                    ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(fragment.requireContext()), R.layout.complete_profile_layout, null, false);
                     ChecksKt.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.from(context), R.layout.complete_profile_layout, null, false)");
                     final IconButtonBindingBase binding = (IconButtonBindingBase) inflated;
-                    dialog.setContentView(binding.p);
+                    dialog.setContentView(binding.getRoot());
                     Window backgroundWindow = dialog.getWindow();
                     if (backgroundWindow != null) {
                         backgroundWindow.setBackgroundDrawable(new ColorDrawable(0));
@@ -57,7 +58,7 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
                     Window attributesWindow = dialog.getWindow();
                     ChecksKt.checkNotNull(attributesWindow);
                     params.copyFrom(attributesWindow.getAttributes());
-                    params.width = fragment.A().getDimensionPixelSize(R.dimen.dialog_width);
+                    params.width = fragment.getResources().getDimensionPixelSize(R.dimen.dialog_width);
                     dialog.show();
                     Window shownWindow = dialog.getWindow();
                     ChecksKt.checkNotNull(shownWindow);
@@ -74,12 +75,12 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
                 SwipegameFragment fragment = this.fragment;
                 int index = SwipegameFragment.INITIAL_INDEX;
                 ChecksKt.checkNotNullParameter(fragment, "");
-                androidx.navigation.a_2 directions = new androidx.navigation.a_2(R.id.action_swipegameFragment_to_profilePictureFragment);
+                ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_swipegameFragment_to_profilePictureFragment);
                 ViewDataBinding binding = fragment.binding;
                 if (binding != null) {
-                    View root = binding.p;
+                    View root = binding.getRoot();
                     if (root != null) {
-                        u_2.a(root).e(directions);
+                        Navigation.findNavController(root).navigate(directions);
                     }
                 }
 

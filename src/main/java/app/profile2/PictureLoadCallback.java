@@ -2,10 +2,11 @@ package app.profile2;
 
 import android.view.View;
 
-import imageload.LoadCallback;
+import com.squareup.picasso.Callback;
+
 import app.shape.ChecksKt;
 
-public final class PictureLoadCallback extends Object implements LoadCallback {
+public final class PictureLoadCallback extends Object implements Callback {
     public final ProfileViewHolder holder;
 
     @Override

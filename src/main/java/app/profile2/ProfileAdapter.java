@@ -10,21 +10,22 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bootycall.fling.R;
-import com.squareup.picasso.l_2;
-import com.squareup.picasso.o_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.databinding.ProfileCardBindingBase;
-import function.Function0;
 import menu.MenuClickListener;
 import app.profile.Profile;
 import app.shape.ChecksKt;
-import unit.Unit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
 public final class ProfileAdapter extends RecyclerView.Adapter {
     public final List<Profile> profiles;
-    public final l_2 picasso;
+    public final Picasso picasso;
     public final Function0<Unit> menuAction;
 
     @Override
@@ -33,19 +34,19 @@ public final class ProfileAdapter extends RecyclerView.Adapter {
         ChecksKt.checkNotNullParameter(holder, "holder");
         Profile profile = this.profiles.get(position);
         Function0<Unit> action = this.menuAction;
-        l_2 picassoInstance = this.picasso;
+        Picasso picassoInstance = this.picasso;
         ChecksKt.checkNotNullParameter(profile, "profile");
         ChecksKt.checkNotNullParameter(action, "menuAction");
         ChecksKt.checkNotNullParameter(picassoInstance, "picassoInstance");
         View loading = holder.binding.loadingIndicator;
         ChecksKt.checkNotNullExpressionValue(loading, "binding.loading");
         loading.setVisibility(View.VISIBLE);
-        o_2 request = picassoInstance.f(profile.profileId);
-        request.c = true;
-        request.a();
-        request.d(holder.binding.profileImage, new PictureLoadCallback(holder));
+        RequestCreator request = picassoInstance.load(profile.id);
+        request.fit();
+        request.centerCrop();
+        request.into(holder.binding.profileImage, new PictureLoadCallback(holder));
         holder.binding.menuButton.setOnClickListener(new MenuClickListener(action));
-        Log.d("PICTURE_DEBUG", ChecksKt.stringPlus("LOADING ", profile.profileId));
+        Log.d("PICTURE_DEBUG", ChecksKt.stringPlus("LOADING ", profile.id));
     }
 
     @Override
@@ -62,7 +63,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter {
         return this.profiles.size();
     }
 
-    public ProfileAdapter(List<Profile> data, l_2 picasso, Function0<Unit> menuAction) {
+    public ProfileAdapter(List<Profile> data, Picasso picasso, Function0<Unit> menuAction) {
         super();
         ChecksKt.checkNotNullParameter(data, "data");
         this.profiles = data;

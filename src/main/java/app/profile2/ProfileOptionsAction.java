@@ -31,7 +31,7 @@ public final class ProfileOptionsAction extends Lambda<Unit> implements Function
         arrayList.add(this$0.getString(R.string.cancel));
         DialogClickListener dialogClickListener = new DialogClickListener(this$0, 0);
         SwipegameFragment swipegameFragment = this$0;
-        swipegameFragment.showListDialog(swipegameFragment.requireContext(), arrayList, dialogClickListener);
+        swipegameFragment.showListDialog(swipegameFragment.requireActivity(), arrayList, dialogClickListener);
         return Unit.INSTANCE;
     }
 }

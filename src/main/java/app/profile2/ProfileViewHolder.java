@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bootycall.fling.R;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.databinding.ProfileCardBindingBase;
 import app.shape.ChecksKt;
 import swipecards.SwipeProgressListener;
@@ -26,10 +26,10 @@ public final class ProfileViewHolder extends RecyclerView.ViewHolder implements 
 
         int color;
         if(v > (double)0) {
-            Context context = this.binding.p.getContext();
+            Context context = this.binding.getRoot().getContext();
             color = ContextCompat.getColor(context, R.color.like_green);
         } else {
-            Context context = this.binding.p.getContext();
+            Context context = this.binding.getRoot().getContext();
             color = ContextCompat.getColor(context, R.color.dislike_orange);
         }
 
@@ -47,7 +47,7 @@ public final class ProfileViewHolder extends RecyclerView.ViewHolder implements 
     }
 
     public ProfileViewHolder(ProfileCardBindingBase binding) {
-        super(binding.p);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.HomeBaseBinding;
 import com.ralratro.ngtyapp.swipegame.SwipegameFragment;
 
+import touch.SwipeTouchHelper;
+
 /**
  * Click handler shared by the dislike, like and bump buttons of the card stack, with kind choosing
  * the behaviour. Kinds 0 and 1 swipe the top card. Any other kind plays the bump animation. All
@@ -25,7 +27,7 @@ public final class SwipeButtonClickListener implements View.OnClickListener {
     public final ProfileAdapter adapter;
     
     
-    public final v6.a_2 itemTouchHelper;
+    public final SwipeTouchHelper itemTouchHelper;
     
     @Override
     public final void onClick(View it) {
@@ -34,47 +36,47 @@ public final class SwipeButtonClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 SwipegameFragment fragment = this.fragment;
-                // isBumpRunning acts as a busy flag. It is set before the swipe starts, so taps
+                // webViewShown acts as a busy flag. It is set before the swipe starts, so taps
                 // that arrive while it is true do nothing. This listener never clears it. An empty
                 // profile list also turns the tap into a no-op.
-                if (!fragment.getViewModel().isBumpRunning && !adapter.profiles.isEmpty()) {
+                if (!fragment.getViewModel().webViewShown && !adapter.profiles.isEmpty()) {
                     fragment.getViewModel()
-                            .isBumpRunning = true;
+                            .webViewShown = true;
                     HomeBaseBinding binding = fragment.binding;
                     if (binding != null) {
                         RecyclerView cardsRecyclerView = binding.cardsRecyclerView;
                         if (cardsRecyclerView != null) {
                             // viewHolder stays null when the binding or the list is gone, and is
                             // still passed on below.
-                            viewHolder = cardsRecyclerView.F(0);
+                            viewHolder = cardsRecyclerView.findViewHolderForAdapterPosition(0);
                             
                         }
                     }
                     // Swipe the top card to the left
-                    itemTouchHelper.s(viewHolder, 4);
+                    itemTouchHelper.swipe(viewHolder, 4);
                 }
                 return;
             }
             // Same as kind 0 except for the direction value handed to the touch helper.
             case 1: {
                 SwipegameFragment fragment = this.fragment;
-                if (!fragment.getViewModel().isBumpRunning && !adapter.profiles.isEmpty()) {
+                if (!fragment.getViewModel().webViewShown && !adapter.profiles.isEmpty()) {
                     fragment.getViewModel()
-                            .isBumpRunning = true;
+                            .webViewShown = true;
                     HomeBaseBinding binding = fragment.binding;
                     if (binding != null) {
                         RecyclerView cardsRecyclerView = binding.cardsRecyclerView;
                         if (cardsRecyclerView != null) {
-                            viewHolder = cardsRecyclerView.F(0);
+                            viewHolder = cardsRecyclerView.findViewHolderForAdapterPosition(0);
                             
                         }
                     }
                     // Swipe the top card to the right
-                    itemTouchHelper.s(viewHolder, 8);
+                    itemTouchHelper.swipe(viewHolder, 8);
                 }
                 return;
             }
-            // This branch checks neither isBumpRunning nor an empty profile list, so every tap
+            // This branch checks neither webViewShown nor an empty profile list, so every tap
             // restarts the animation.
             default: {
                 SwipegameFragment fragment = this.fragment;
@@ -83,7 +85,7 @@ public final class SwipeButtonClickListener implements View.OnClickListener {
                 if (binding == null) {
                     imageView1 = null;
                 } else {
-                    imageView1 = binding.bumpAnimationImageView;
+                    imageView1 = binding.bumpAnimation;
                 }
                 if (imageView1 != null) {
                     // Alpha and both scales are reset to 0 first so each tap grows the image from
@@ -98,7 +100,7 @@ public final class SwipeButtonClickListener implements View.OnClickListener {
                 if (binding1 == null) {
                     imageView2 = null;
                 } else {
-                    imageView2 = binding1.bumpAnimationImageView;
+                    imageView2 = binding1.bumpAnimation;
                 }
                 if (imageView2 != null) {
                     imageView2.setScaleX(
@@ -110,7 +112,7 @@ public final class SwipeButtonClickListener implements View.OnClickListener {
                 if (binding2 == null) {
                     imageView3 = null;
                 } else {
-                    imageView3 = binding2.bumpAnimationImageView;
+                    imageView3 = binding2.bumpAnimation;
                 }
                 if (imageView3 != null) {
                     imageView3.setScaleY(
@@ -119,7 +121,7 @@ public final class SwipeButtonClickListener implements View.OnClickListener {
                 }
                 HomeBaseBinding binding3 = fragment.binding;
                 if (binding3 != null) {
-                    imageView = binding3.bumpAnimationImageView;
+                    imageView = binding3.bumpAnimation;
                 }
                 if (imageView != null) {
                     // 0 is View.VISIBLE. The image is shown only after being made transparent and
@@ -130,7 +132,7 @@ public final class SwipeButtonClickListener implements View.OnClickListener {
                 }
                 HomeBaseBinding binding4 = fragment.binding;
                 if (binding4 != null) {
-                    ImageView bumpAnimationImageView = binding4.bumpAnimationImageView;
+                    ImageView bumpAnimationImageView = binding4.bumpAnimation;
                     if (bumpAnimationImageView != null) {
                         ViewPropertyAnimator animate = bumpAnimationImageView.animate();
                         if (animate != null) {
@@ -168,7 +170,7 @@ public final class SwipeButtonClickListener implements View.OnClickListener {
     /**
      * kind: 0 and 1 swipe the top card, anything else animates the bump image.
      */
-    public SwipeButtonClickListener (SwipegameFragment fragment, ProfileAdapter adapter, v6.a_2 itemTouchHelper, int kind) {
+    public SwipeButtonClickListener (SwipegameFragment fragment, ProfileAdapter adapter, SwipeTouchHelper itemTouchHelper, int kind) {
         
         this.kind = kind;
         

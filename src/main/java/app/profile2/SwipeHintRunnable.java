@@ -54,7 +54,7 @@ public final class SwipeHintRunnable implements Runnable {
                 if (binding == null) {
                     imageView = null;
                 } else {
-                    imageView = binding.bumpAnimationImageView;
+                    imageView = binding.bumpAnimation;
                 }
                 if (imageView != null) {
                     // Starts at 2.5x on both axes so the image shrinks from 2.5 to 0 and fades out
@@ -62,14 +62,14 @@ public final class SwipeHintRunnable implements Runnable {
                     imageView.setScaleX(2.5f);
                 }
                 HomeBaseBinding binding2 = swipegameFragment.binding;
-                ImageView imageView3 = binding2 == null ? null : binding2.bumpAnimationImageView;
+                ImageView imageView3 = binding2 == null ? null : binding2.bumpAnimation;
                 if (imageView3 != null) {
                     imageView3.setScaleY(2.5f);
                 }
                 HomeBaseBinding binding3 = swipegameFragment.binding;
                 // If any link in this chain is null, nothing starts, so mode 1 never runs and no
                 // card is swiped.
-                if (binding3 != null && (imageView2 = binding3.bumpAnimationImageView) != null && (animator = imageView2.animate()) != null) {
+                if (binding3 != null && (imageView2 = binding3.bumpAnimation) != null && (animator = imageView2.animate()) != null) {
                     ViewPropertyAnimator scaledX = animator.scaleX(0.0f);
                     if (scaledX != null) {
                         ViewPropertyAnimator scaledY = scaledX.scaleY(0.0f);
@@ -105,7 +105,7 @@ public final class SwipeHintRunnable implements Runnable {
                 if (binding4 == null) {
                     imageView = null;
                 } else {
-                    imageView = binding4.bumpAnimationImageView;
+                    imageView = binding4.bumpAnimation;
                 }
                 if (imageView != null) {
                     // 8 is View.GONE, so the image takes no layout space after the hint.

@@ -66,7 +66,7 @@ public final class SwipeResultHandler implements SwipeCallback {
         Intrinsics.checkNotNullParameter(application, "context");
         Intrinsics.checkNotNullParameter(profile, "profile");
         // The whole seen list is rewritten as JSON under SWPE_IDS_KEY on every swipe.
-        profileData.seenKeys.add(profile.profileId);
+        profileData.seenKeys.add(profile.id);
         SharedPreferences idPreferences = PreferenceManager.getDefaultSharedPreferences(application);
         Intrinsics.checkNotNullExpressionValue(idPreferences, "getDefaultSharedPreferences(context)");
         SharedPreferences.Editor edit = idPreferences.edit();

@@ -2,13 +2,10 @@ package app.profile2;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
-import android.view.VelocityTracker;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageButton;
@@ -32,13 +29,14 @@ import app.databinding.HomeBaseBinding;
 import app.databinding.RateDialogBaseBinding;
 import app.databinding.RatingWaitBaseBinding;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import swipe.SwipeableTouchHelperCallback;
 import swipeable.com.layoutmanager.SwipeableLayoutManager;
+import touch.SwipeTouchHelper;
 
 /**
  * One observer class for several LiveData streams of the swipe game fragment, with kind choosing
@@ -68,8 +66,8 @@ public final class SwipegameObserver implements Observer {
                 Boolean it = (Boolean)user;
                 if (it) {
                     String photo = fragment.getViewModel()
-                            .userPhoto
-                            .d();
+                            .titleText
+                            .getValue();
                     
                     // A null or empty photo URL skips only the load. The overlay and card below
                     // are still shown.
@@ -77,30 +75,30 @@ public final class SwipegameObserver implements Observer {
                         Picasso picasso = fragment.picasso;
                         if (picasso != null) {
                             RequestCreator load = picasso.load(fragment.getViewModel()
-                                    .userPhoto
-                                    .d());
+                                    .titleText
+                                    .getValue());
                             HomeBaseBinding binding = fragment.binding;
                             int width;
                             ImageView photoView;
                             // The resize target is the view's current size, which reads 0 before
-                            // layout. Unlike kind 4, this branch does not wait for layout.
-                            if (binding != null && (photoView = binding.profileImageView) != null) {
+                            // layout. Then the request waits for the view's size instead (fit).
+                            if (binding != null && (photoView = binding.completeProfileImage) != null) {
                                 width = photoView.getWidth();
                             } else {
                                 width = 100;
                             }
                             HomeBaseBinding binding1 = fragment.binding;
                             if (binding1 != null) {
-                                ImageView photoView1 = binding1.profileImageView;
+                                ImageView photoView1 = binding1.completeProfileImage;
                                 if (photoView1 != null) {
                                     height = photoView1.getHeight();
                                 }
                             }
-                            load.b.a(width, height);
-                            load.a();
+                            if (width > 0 && height > 0) load.resize(width, height); else load.fit();
+                            load.centerCrop();
                             HomeBaseBinding binding2 = fragment.binding;
                             // A null target is passed when the binding is gone.
-                            load.into(binding2 == null ? null : binding2.profileImageView, null);
+                            load.into(binding2 == null ? null : binding2.completeProfileImage, null);
                         }
                     }
                     HomeBaseBinding binding3 = fragment.binding;
@@ -117,7 +115,7 @@ public final class SwipegameObserver implements Observer {
                     }
                     HomeBaseBinding binding4 = fragment.binding;
                     if (binding4 != null) {
-                        group = binding4.completeProfileCard;
+                        group = binding4.completeProfile;
                     }
                     if (group != null) {
                         group.setVisibility(
@@ -130,34 +128,40 @@ public final class SwipegameObserver implements Observer {
             case 1: {
                 SwipegameFragment fragment = this.fragment;
                 RateType rateType = (RateType)user;
-                SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(fragment.n());
+                SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext());
                 // NONE never shows anything. Once WAS_SHOWRATE_FLAG_KEY is true, no rate dialog of
                 // any type appears again.
                 if (rateType != RateType.NONE) {
                     if (!sharedPreferences.getBoolean("WAS_SHOWRATE_FLAG_KEY", false)) {
-                        // The switch map turns the enum ordinal into a case number. A null type
-                        // stays -1, which matches no branch and shows nothing.
+                        // The switch turns the enum into a case number. A null type stays -1,
+                        // which matches no branch and shows nothing.
                         int rateCase = -1;
                         if (rateType != null) {
-                            rateCase = SwipegameFragment.EnumSwitchMaps.$SwitchMap$com$vanessa$ngtyapp$swipegame$RateType[rateType.ordinal()];
+                            switch (rateType) {
+                                case RATE_APP: rateCase = 1; break;
+                                case RATE_PROFILE1: rateCase = 2; break;
+                                case RATE_PROFILE2: rateCase = 3; break;
+                                case RATE_PROFILE3: rateCase = 4; break;
+                                default: break;
+                            }
                         }
                         if (rateCase != 1) {
                             // Case numbers 2 to 4 show the profile rate dialog, and only with an
                             // attached activity. This path never writes the shown flag, so it can
                             // repeat.
-                            if ((rateCase == 2 || rateCase == 3 || rateCase == 4) && fragment.k() != null) {
-                                Dialog previousDialog = fragment.rateDialog;
+                            if ((rateCase == 2 || rateCase == 3 || rateCase == 4) && fragment.getActivity() != null) {
+                                Dialog previousDialog = fragment.dialog;
                                 if (previousDialog != null) {
                                     // Only one profile rate dialog exists at a time: the old one
                                     // is dismissed before the field is replaced.
                                     previousDialog.dismiss();
                                     
                                 }
-                                fragment.rateDialog = new Dialog(fragment.g0());
-                                ViewDataBinding rateBinding = DataBindingUtil.inflate(LayoutInflater.from(fragment.n()),
+                                fragment.dialog = new Dialog(fragment.requireActivity());
+                                ViewDataBinding rateBinding = DataBindingUtil.inflate(LayoutInflater.from(fragment.requireContext()),
                                         R.layout.profile_rate_dialog, null, false);
                                 RateDialogBaseBinding binding = (RateDialogBaseBinding)rateBinding;
-                                Dialog dialog = fragment.rateDialog;
+                                Dialog dialog = fragment.dialog;
                                 Window window;
                                 if (dialog == null) {
                                     window = null;
@@ -169,11 +173,11 @@ public final class SwipegameObserver implements Observer {
                                 // the platform enforces by throwing, so keep this order.
                                 window.requestFeature(
                                         1);
-                                Dialog dialog1 = fragment.rateDialog;
+                                Dialog dialog1 = fragment.dialog;
                                 if (dialog1 != null) {
-                                    dialog1.setContentView(binding.p);
+                                    dialog1.setContentView(binding.getRoot());
                                 }
-                                Dialog dialog2 = fragment.rateDialog;
+                                Dialog dialog2 = fragment.dialog;
                                 Window window1;
                                 if (dialog2 == null) {
                                     window1 = null;
@@ -185,14 +189,14 @@ public final class SwipegameObserver implements Observer {
                                 // background shows.
                                 window1.setBackgroundDrawable(new ColorDrawable(0));
                                 List<String> photos = fragment.getViewModel()
-                                        .profilePhotos
-                                        .d();
+                                        .profileList
+                                        .getValue();
                                 if (photos != null && !photos.isEmpty()) {
                                     Picasso picasso = fragment.picasso;
                                     if (picasso != null) {
                                         RateType currentType = fragment.getViewModel()
-                                                .rateType
-                                                .d();
+                                                .rateStep
+                                                .getValue();
                                         // The photo index is the type's value, or 0 when the type
                                         // is null. For example, value 2 picks the third photo. The
                                         // list must hold that many entries, or get throws
@@ -200,27 +204,27 @@ public final class SwipegameObserver implements Observer {
                                         RequestCreator load2 = picasso.load(photos.get(currentType == null ? 0 : currentType.value));
                                         // 215 x 280 is the same size the default branch
                                         // prefetches, so both requests ask for the same image.
-                                        load2.b.a(215, 280);
-                                        load2.a();
-                                        load2.into(binding.iconView, null);
+                                        load2.resize(215, 280);
+                                        load2.centerCrop();
+                                        load2.into(binding.icon, null);
                                     }
                                 }
-                                binding.continueButton.setOnClickListener(
+                                binding.button.setOnClickListener(
                                         
                                         new FragmentClickListener(fragment, 4));
-                                Dialog d2 = fragment.rateDialog;
+                                Dialog d2 = fragment.dialog;
                                 if (d2 != null) {
                                     // Neither back nor touches outside the window close this
                                     // dialog.
                                     d2.setCancelable(false);
                                     
                                 }
-                                Dialog d3 = fragment.rateDialog;
+                                Dialog d3 = fragment.dialog;
                                 if (d3 != null) {
                                     d3.setCanceledOnTouchOutside(false);
                                     
                                 }
-                                Dialog d4 = fragment.rateDialog;
+                                Dialog d4 = fragment.dialog;
                                 if (d4 != null) {
                                     d4.show();
                                     
@@ -228,7 +232,7 @@ public final class SwipegameObserver implements Observer {
                             }
                         } else {
                             // Case number 1 shows the timed wait dialog with the rate button.
-                            FragmentActivity k = fragment.k();
+                            FragmentActivity k = fragment.getActivity();
                             if (k != null) {
                                 Dialog dialog = new Dialog(k);
                                 
@@ -241,10 +245,10 @@ public final class SwipegameObserver implements Observer {
                                             1);
                                     
                                 }
-                                ViewDataBinding rateBinding = DataBindingUtil.inflate(LayoutInflater.from(fragment.n()),
+                                ViewDataBinding rateBinding = DataBindingUtil.inflate(LayoutInflater.from(fragment.requireContext()),
                                         R.layout.rate_layout, null, false);
                                 RatingWaitBaseBinding binding = (RatingWaitBaseBinding)rateBinding;
-                                dialog.setContentView(binding.p);
+                                dialog.setContentView(binding.getRoot());
                                 Window window1 = dialog.getWindow();
                                 
                                 if (window1 != null) {
@@ -259,16 +263,16 @@ public final class SwipegameObserver implements Observer {
                                 // below as 300 seconds.
                                 WaitTimerCountdown waitCountDown = new WaitTimerCountdown(binding, fragment, 300000L);
                                 
-                                binding.rateButton.setOnClickListener(new RateButtonClickListener(fragment, waitCountDown, dialog, step));
-                                TextView waitButton = binding.waitButton;
+                                binding.rate.setOnClickListener(new RateButtonClickListener(fragment, waitCountDown, dialog, step));
+                                TextView waitButton = binding.wait;
                                 String format = fragment.getString(R.string.wait_time);
                                 // Arrays.copyOf only yields the one-element argument array for
                                 // String.format.
                                 String label = String.format(format, Arrays.copyOf(new Object[]{fragment.formatTime(300000L / 1000)}, 1));
                                 waitButton.setText(label);
                                 // The wait button starts disabled while the countdown runs.
-                                binding.waitButton.setEnabled(false);
-                                binding.waitButton.setOnClickListener(new SwipeHintWaitClickListener(dialog, fragment, 0));
+                                binding.wait.setEnabled(false);
+                                binding.wait.setOnClickListener(new DialogActionClickListener(dialog, fragment, 0));
                                 dialog.setCancelable(false);
                                 dialog.setCanceledOnTouchOutside(false);
                                 dialog.show();
@@ -291,7 +295,7 @@ public final class SwipegameObserver implements Observer {
                 Boolean it = (Boolean)user;
                 // Only true triggers the empty state. False leaves the screen as it is.
                 if (it) {
-                    fragment.showEmptyState();
+                    fragment.hideViews();
                     
                 }
                 return;
@@ -302,11 +306,14 @@ public final class SwipegameObserver implements Observer {
                 // builds the card stack. 3 hides it and shows the empty state. Null or any other
                 // case does nothing.
                 LoadState loadState = (LoadState)user;
-                int stateCase;
-                if (loadState == null) {
-                    stateCase = -1;
-                } else {
-                    stateCase = SwipegameFragment.EnumSwitchMaps.$SwitchMap$com$vanessa$ngtyapp$swipegame$LoadState[loadState.ordinal()];
+                int stateCase = -1;
+                if (loadState != null) {
+                    switch (loadState) {
+                        case LOADING: stateCase = 1; break;
+                        case SUCCESS: stateCase = 2; break;
+                        case ERROR: stateCase = 3; break;
+                        default: break;
+                    }
                 }
                 if (stateCase != 1) {
                     if (stateCase != 2) {
@@ -320,7 +327,7 @@ public final class SwipegameObserver implements Observer {
                                         8);
                                 
                             }
-                            fragment.showEmptyState();
+                            fragment.hideViews();
                             
                         }
                     }
@@ -367,8 +374,8 @@ public final class SwipegameObserver implements Observer {
                                 }
                                 // Swipe results go to SwipeResultHandler with the same adapter
                                 // that feeds the list and the buttons.
-                                u6.c_2 callback = new u6.c_2(new SwipeResultHandler(swipeAdapter, fragment));
-                                v6.a_2 itemTouchHelper = new v6.a_2(callback);
+                                SwipeableTouchHelperCallback callback = new SwipeableTouchHelperCallback(new SwipeResultHandler(swipeAdapter, fragment));
+                                SwipeTouchHelper itemTouchHelper = new SwipeTouchHelper(callback);
                                 HomeBaseBinding binding5 = fragment.binding;
                                 RecyclerView targetView;
                                 if (binding5 == null) {
@@ -377,70 +384,7 @@ public final class SwipegameObserver implements Observer {
                                     targetView = binding5.cardsRecyclerView;
                                 }
                                 // Attach the touch helper to the cards list
-                                RecyclerView attachedView = itemTouchHelper.q;
-                                if (attachedView != targetView) {
-                                    // When moving from another list, every listener and decoration
-                                    // is removed from the old list, and pending animation and
-                                    // gesture state is dropped before the new list is attached.
-                                    if (attachedView != null) {
-                                        attachedView.Z(itemTouchHelper);
-                                        RecyclerView oldView = itemTouchHelper.q;
-                                        RecyclerView.OnItemTouchListener touchListener = itemTouchHelper.D;
-                                        oldView.B.remove(touchListener);
-                                        if (oldView.C == touchListener) {
-                                            oldView.C = null;
-                                        }
-                                        List<RecyclerView.OnChildAttachStateChangeListener> attachListeners = itemTouchHelper.q.M;
-                                        if (attachListeners != null) {
-                                            attachListeners.remove(itemTouchHelper);
-                                        }
-                                        for (int index = itemTouchHelper.p.size() - 1; index >= 0; index--) {
-                                            v6.a_2.g_2 recoverAnimation = itemTouchHelper.p.get(0);
-                                            itemTouchHelper.m.a(itemTouchHelper.q, recoverAnimation.e);
-                                        }
-                                        itemTouchHelper.p.clear();
-                                        itemTouchHelper.s = null;
-                                        itemTouchHelper.t = -1;
-                                        VelocityTracker velocityTracker = itemTouchHelper.r;
-                                        if (velocityTracker != null) {
-                                            // recycle() hands the tracker back to its pool, so the
-                                            // field is nulled to keep it from being used again.
-                                            velocityTracker.recycle();
-                                            itemTouchHelper.r = null;
-                                        }
-                                        v6.a_2.f_2 gestureListener = itemTouchHelper.z;
-                                        if (gestureListener != null) {
-                                            gestureListener.a = false;
-                                            itemTouchHelper.z = null;
-                                        }
-                                        if (itemTouchHelper.u_3 != null) {
-                                            itemTouchHelper.u_3 = null;
-                                        }
-                                    }
-                                    itemTouchHelper.q = targetView;
-                                    if (targetView != null) {
-                                        Resources resources = targetView.getResources();
-                                        // The swipe escape velocities come from dimension
-                                        // resources, so they scale with screen density.
-                                        itemTouchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-                                        itemTouchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                                        // Touch slop is read from the list's own context.
-                                        itemTouchHelper.v = ViewConfiguration.get(itemTouchHelper.q.getContext()).getScaledTouchSlop();
-                                        itemTouchHelper.q.f(itemTouchHelper);
-                                        RecyclerView newView = itemTouchHelper.q;
-                                        RecyclerView.OnItemTouchListener touchListener = itemTouchHelper.D;
-                                        newView.B.add(touchListener);
-                                        RecyclerView attachView = itemTouchHelper.q;
-                                        // The list's attach-listener collection is created on
-                                        // first use.
-                                        if (attachView.M == null) {
-                                            attachView.M = new ArrayList<>();
-                                        }
-                                        attachView.M.add(itemTouchHelper);
-                                        itemTouchHelper.z = itemTouchHelper.new f_2();
-                                        itemTouchHelper.u_3 = new k0.e_2(itemTouchHelper.q.getContext(), itemTouchHelper.z);
-                                    }
-                                }
+                                itemTouchHelper.attachToRecyclerView(targetView);
                                 HomeBaseBinding binding6 = fragment.binding;
                                 RecyclerView managedView;
                                 if (binding6 == null) {
@@ -452,7 +396,7 @@ public final class SwipegameObserver implements Observer {
                                     SwipeableLayoutManager layoutManager = new SwipeableLayoutManager();
                                     
                                     // Evaluates to 6. The max keeps the value at least 1.
-                                    layoutManager.p = Math.max(6, 1);
+                                    layoutManager.setMaxShowCount(Math.max(6, 1));
                                     
                                     // The layout manager is set before the adapter.
                                     managedView.setLayoutManager(layoutManager);
@@ -469,7 +413,7 @@ public final class SwipegameObserver implements Observer {
                                 }
                                 HomeBaseBinding binding8 = fragment.binding;
                                 if (binding8 != null) {
-                                    ImageButton dislikeButton = binding8.dislikeButton;
+                                    ImageButton dislikeButton = binding8.dislike;
                                     if (dislikeButton != null) {
                                         // Kinds 0, 1 and 2 give dislike, like and bump. All three
                                         // share the adapter and touch helper built here, so the
@@ -480,7 +424,7 @@ public final class SwipegameObserver implements Observer {
                                 }
                                 HomeBaseBinding binding9 = fragment.binding;
                                 if (binding9 != null) {
-                                    ImageButton likeButton = binding9.likeButton;
+                                    ImageButton likeButton = binding9.like;
                                     if (likeButton != null) {
                                         likeButton.setOnClickListener(new SwipeButtonClickListener(fragment, swipeAdapter, itemTouchHelper, 1));
                                         
@@ -523,7 +467,7 @@ public final class SwipegameObserver implements Observer {
                     int currentWidth = 0;
                     HomeBaseBinding binding = fragment.binding;
                     if (binding != null) {
-                        ImageView photoView = binding.profileImageView;
+                        ImageView photoView = binding.completeProfileImage;
                         if (photoView != null) {
                             currentWidth = photoView.getWidth();
                         }
@@ -536,22 +480,22 @@ public final class SwipegameObserver implements Observer {
                             HomeBaseBinding binding1 = fragment.binding;
                             int width;
                             ImageView photoView1;
-                            if (binding1 != null && (photoView1 = binding1.profileImageView) != null) {
+                            if (binding1 != null && (photoView1 = binding1.completeProfileImage) != null) {
                                 width = photoView1.getWidth();
                             } else {
                                 width = 100;
                             }
                             HomeBaseBinding binding2 = fragment.binding;
                             if (binding2 != null) {
-                                ImageView photoView2 = binding2.profileImageView;
+                                ImageView photoView2 = binding2.completeProfileImage;
                                 if (photoView2 != null) {
                                     height = photoView2.getHeight();
                                 }
                             }
-                            load.b.a(width, height);
-                            load.a();
+                            load.resize(width, height);
+                            load.centerCrop();
                             // No target is given here, so nothing is displayed by this request.
-                            load.c();
+                            load.fetch();
                         }
                     }
                 }
@@ -568,25 +512,25 @@ public final class SwipegameObserver implements Observer {
                         RequestCreator load = picasso.load((String)photos.get(0));
                         // This is the same 215 x 280 size the profile rate dialog uses to load its
                         // icon.
-                        load.b.a(215, 280);
-                        load.a();
-                        load.c();
+                        load.resize(215, 280);
+                        load.centerCrop();
+                        load.fetch();
                         
                     }
                     Picasso picasso1 = fragment.picasso;
                     if (picasso1 != null) {
                         RequestCreator load2 = picasso1.load((String)photos.get(1));
-                        load2.b.a(215, 280);
-                        load2.a();
-                        load2.c();
+                        load2.resize(215, 280);
+                        load2.centerCrop();
+                        load2.fetch();
                         
                     }
                     Picasso picasso2 = fragment.picasso;
                     if (picasso2 != null) {
                         RequestCreator load3 = picasso2.load((String)photos.get(2));
-                        load3.b.a(215, 280);
-                        load3.a();
-                        load3.c();
+                        load3.resize(215, 280);
+                        load3.centerCrop();
+                        load3.fetch();
                         
                     }
                 }

@@ -99,4 +99,14 @@ public final class SwipegameViewModel extends AndroidViewModel {
         }
         rateStepData.setValue(nextStep);
     }
+
+    // Clears the busy flag that the like, dislike and bump buttons set.
+    public final void refresh() {
+        this.webViewShown = false;
+    }
+
+    // The user asked to rate the app, so the rate steps stop.
+    public final void onRateClicked() {
+        this.rateEnabled = false;
+    }
 }

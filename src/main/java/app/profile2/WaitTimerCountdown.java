@@ -13,7 +13,7 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Ticks once per second, showing the remaining time in waitText. At the end it shows the close
+ * Ticks once per second, showing the remaining time in the wait text. At the end it shows the close
  * label and enables the text.
  */
 public final class WaitTimerCountdown extends CountDownTimer {
@@ -28,15 +28,15 @@ public final class WaitTimerCountdown extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        this.binding.waitText.setText(R.string.close_label);
-        TextView textView = this.binding.waitText;
+        this.binding.wait.setText(R.string.close_label);
+        TextView textView = this.binding.wait;
         // This class only enables the text here and never disables it.
         textView.setEnabled(true);
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
-        TextView textView = this.binding.waitText;
+        TextView textView = this.binding.wait;
         String template = this.fragment.getString(R.string.wait_time);
         Intrinsics.checkNotNullExpressionValue(template, "getString(R.string.wait_time)");
         // Remaining milliseconds are cut to whole seconds: 2999 ms shows as 2.

@@ -8,8 +8,9 @@ import java.util.Arrays;
 
 import certdata.BaseCertificateData;
 import certdata.CertificateData;
-import dynamic.IObjectWrapper;
-import dynamic.ObjectWrapper;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public abstract class CertificateHash extends BaseCertificateData {
     public int hashValue;
@@ -19,7 +20,7 @@ public abstract class CertificateHash extends BaseCertificateData {
     @Override
     public final IObjectWrapper toObjectWrapper() {
         byte[] bytes = getBytes();
-        return new ObjectWrapper<>(bytes);
+        return ObjectWrapper.wrap(bytes);
     }
 
     @Override
@@ -56,7 +57,7 @@ public abstract class CertificateHash extends BaseCertificateData {
     }
 
     public CertificateHash(byte[] bArr) {
-        com.google.android.gms.common.internal.f_2.a(bArr.length == 25);
+        Preconditions.checkArgument(bArr.length == 25);
         this.hashValue = Arrays.hashCode(bArr);
     }
 

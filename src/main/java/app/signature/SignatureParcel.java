@@ -5,10 +5,10 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import dynamic.IObjectWrapper;
-import dynamic.ObjectWrapper;
-import safeparcel.AbstractSafeParcelable;
-import safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class SignatureParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SignatureParcel> CREATOR = new SignatureParcelCreator();
@@ -20,15 +20,12 @@ public final class SignatureParcel extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int parcelStart = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        int parcelStart = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeString(parcel, 1, packageName, false);
-        SafeParcelWriter.writeHeader(parcel, 2, 4);
-        parcel.writeInt(allowDebug ? 1 : 0);
-        SafeParcelWriter.writeHeader(parcel, 3, 4);
-        parcel.writeInt(allowRelease ? 1 : 0);
-        SafeParcelWriter.writeIBinder(parcel, 4, new ObjectWrapper<>(context), false);
-        SafeParcelWriter.writeHeader(parcel, 5, 4);
-        parcel.writeInt(allowUnknown ? 1 : 0);
+        SafeParcelWriter.writeBoolean(parcel, 2, allowDebug);
+        SafeParcelWriter.writeBoolean(parcel, 3, allowRelease);
+        SafeParcelWriter.writeIBinder(parcel, 4, ObjectWrapper.wrap(context).asBinder(), false);
+        SafeParcelWriter.writeBoolean(parcel, 5, allowUnknown);
         SafeParcelWriter.finishObjectHeader(parcel, parcelStart);
     }
 

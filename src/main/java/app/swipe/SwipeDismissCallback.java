@@ -2,26 +2,22 @@ package app.swipe;
 
 import android.view.View;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import java.util.Objects;
-import java.util.WeakHashMap;
 
-import accessibility.AccessibilityCommand;
-import compat.ViewCompat;
+public class SwipeDismissCallback implements AccessibilityViewCommand {
 
-public class SwipeDismissCallback implements AccessibilityCommand {
-
-    public final SwipeDismissBehavior behavior;
+    public final DirectionSwipeDismissBehavior behavior;
 
     @Override
-    public boolean canDismiss(View view, AccessibilityCommand.Arguments arguments) {
-        boolean swipe = behavior.s(view);
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        boolean swipe = behavior.canSwipeDismissView(view);
         boolean isRtl;
         if(swipe) {
-            WeakHashMap<View, String> viewNames = ViewCompat.viewNames;
             isRtl = view.getLayoutDirection() == 1;
-            int swipeDirection = this.behavior.c;
+            int swipeDirection = this.behavior.swipeDirection;
             boolean rightToLeft = false;
             if(swipeDirection == 0) {
                 if(isRtl) {
@@ -36,7 +32,7 @@ public class SwipeDismissCallback implements AccessibilityCommand {
                 width = -width;
             }
 
-            ViewCompat.offsetHorizontally(view, width);
+            ViewCompat.offsetLeftAndRight(view, width);
 
             view.setAlpha(0.0F);
             Objects.requireNonNull(this.behavior);
@@ -46,7 +42,7 @@ public class SwipeDismissCallback implements AccessibilityCommand {
         }
     }
 
-    public SwipeDismissCallback(SwipeDismissBehavior swipeDismissBehavior) {
+    public SwipeDismissCallback(DirectionSwipeDismissBehavior swipeDismissBehavior) {
         this.behavior = swipeDismissBehavior;
     }
 }

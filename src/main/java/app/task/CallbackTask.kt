@@ -7,12 +7,12 @@ import app.databinding.GetStartedBaseBinding
 import com.bootycall.fling.R
 import com.ralratro.ngtyapp.MainActivity
 import com.ralratro.ngtyapp.splash.vanessa_SplashScreenFragment
-import deferred.ProviderHandler
-import events.AppEvent
-import events.AppEventHandler
+import com.google.firebase.events.Event
+import com.google.firebase.events.EventHandler
+import com.google.firebase.inject.Deferred.DeferredHandler
+import com.google.firebase.inject.Provider
 import java.util.Map
 import java.util.Objects
-import provider.ValueProvider
 import registry.EntryRegistry
 import tracking.EntryTracker
 
@@ -22,13 +22,13 @@ class CallbackTask : java.lang.Runnable {
     val target: Any
     val argument: Any
 
-    constructor(target: LazyValueSet, argument: ValueProvider) {
+    constructor(target: LazyValueSet, argument: Provider<*>) {
         this.kind = 1
         this.target = target
         this.argument = argument
     }
 
-    constructor(target: OnceProvider, argument: ValueProvider) {
+    constructor(target: OnceProvider, argument: Provider<*>) {
         this.kind = 0
         this.target = target
         this.argument = argument
@@ -40,8 +40,14 @@ class CallbackTask : java.lang.Runnable {
         this.argument = argument
     }
 
-    constructor(target: Map.Entry<*, *>, argument: AppEvent) {
+    constructor(target: Map.Entry<*, *>, argument: Event<*>) {
         this.kind = 2
+        this.target = target
+        this.argument = argument
+    }
+
+    constructor(target: EntryRegistry, argument: Any) {
+        this.kind = 3
         this.target = target
         this.argument = argument
     }
@@ -49,24 +55,24 @@ class CallbackTask : java.lang.Runnable {
 
     override fun run() {
         when (kind){
-            0 ->{ // Hand the provider over once and take the pending handler
+            0 ->{ // Hand the provider over once and pass it to the pending handler
                 val _this = target as OnceProvider
-                val newProvider = argument as ValueProvider
+                val newProvider = argument as Provider<Any?>
 
                 if(_this.delegate !== OnceProvider.EMPTY){
                     throw java.lang.IllegalStateException("provide() can be called only once.")
                 }
-                var pendingHandler: ProviderHandler? = null
+                var pendingHandler: DeferredHandler<Any?>? = null
                 synchronized(_this) {
                     pendingHandler = _this.handler
                     _this.handler = null
                     _this.delegate = newProvider
                 }
-                Objects.requireNonNull(pendingHandler)
+                pendingHandler!!.handle(newProvider)
             }
             1 ->{ // Add the provider, or its value once the values are resolved
                 val _this = target as LazyValueSet
-                val provider = argument as ValueProvider
+                val provider = argument as Provider<*>
 
                 var obj : Any = provider
                 synchronized(_this) {
@@ -82,9 +88,9 @@ class CallbackTask : java.lang.Runnable {
             }
             2 ->{ // Deliver the event to the entry's handler
                 val _this = target as Map.Entry<*, *>
-                val event = argument as AppEvent
+                val event = argument as Event<Any?>
 
-                (_this.key as AppEventHandler).handle(event)
+                (_this.key as EventHandler<Any?>).handle(event)
             }
             3 ->{ // Drop the entry from the registry
                 val registry = target as EntryRegistry
@@ -103,7 +109,7 @@ class CallbackTask : java.lang.Runnable {
 
                 // Show the web view if its locked flag is set
                 val defaultIndex = vanessa_SplashScreenFragment.DEFAULT_INDEX
-                val prefs = PreferenceManager.getDefaultSharedPreferences(_this.viewModel.value!!.application)
+                val prefs = PreferenceManager.getDefaultSharedPreferences((_this.`viewModel$delegate`.value as startup.SplashViewModel).getApplication<android.app.Application>())
                 val defaultFlag = MainActivity.DEFAULT_FLAG
                 if(prefs.getBoolean("WEBVIEW_LOCKED_FLAG_KEY", false)){
                     val activity = _this.activity as MainActivity

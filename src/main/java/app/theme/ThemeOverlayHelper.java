@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.bootycall.fling.R;
 
-import j.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /** Utility for wrapping a context with a theme overlay. */
 public class ThemeOverlayHelper {
@@ -39,15 +39,15 @@ public class ThemeOverlayHelper {
         materialThemeAttr.recycle();
         // don't re-wrap if the context is already wrapped with material theme overlay
         boolean isWrapped = false;
-        if ((context instanceof c_2)) {
-            isWrapped = ((c_2) context).a == materialThemeOverlay;
+        if ((context instanceof ContextThemeWrapper)) {
+            isWrapped = ((ContextThemeWrapper) context).getThemeResId() == materialThemeOverlay;
         }
         // Returning here avoids creating a wrapper with no overlay. It also avoids stacking the
         // same overlay twice.
         if(materialThemeOverlay == 0 || isWrapped) {
             return context;
         }
-        c_2 ctxWrapper = new c_2(context, materialThemeOverlay);
+        ContextThemeWrapper ctxWrapper = new ContextThemeWrapper(context, materialThemeOverlay);
         // Read from the original context with no default style, so only explicit XML attributes
         // count.
         TypedArray themeAttr = context.obtainStyledAttributes(attrs, themeAttrs);

@@ -40,7 +40,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
                         ctx, 0,
                         new Intent(ctx, MainActivity.class)
                             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK),
-                        0
+                        PendingIntent.FLAG_IMMUTABLE
                     )
                 )
                 .setAutoCancel(true);

@@ -127,7 +127,7 @@ class MainActivity : AppCompatActivity() {
     builder.setMinimumFetchIntervalInSeconds(3600L)
     val firebaseRemoteConfigSettings = builder.build()
     val firebaseRemoteConfigMain = firebaseRemoteConfig.setConfigSettingsAsync(firebaseRemoteConfigSettings)
-    firebaseRemoteConfigMain.addOnCompleteListener(RemoteConfigListener(firebaseRemoteConfig))
+    firebaseRemoteConfigMain.addOnCompleteListener(RemoteConfigListener(firebaseRemoteConfig, application))
   }
 
   /**

@@ -33,11 +33,34 @@ public abstract class RequestHandler {
         }
 
         /**
+         * Bitmap-only result with orientation 0.
+         */
+        public Result(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
+            this(Objects.requireNonNull(bitmap, "bitmap == null"), null, loadedFrom, 0);
+        }
+
+        /**
          * Stream-only result with orientation 0. A null source fails here, before the exactly-one
          * check.
          */
         public Result(Source source, Picasso.LoadedFrom loadedFrom) {
             this(null, Objects.requireNonNull(source, "source == null"), loadedFrom, 0);
+        }
+
+        public Bitmap getBitmap() {
+            return bitmap;
+        }
+
+        public Source getSource() {
+            return source;
+        }
+
+        public Picasso.LoadedFrom getLoadedFrom() {
+            return loadedFrom;
+        }
+
+        public int getExifOrientation() {
+            return exifOrientation;
         }
     }
 
@@ -51,6 +74,15 @@ public abstract class RequestHandler {
 
     public int getRetryCount() {
         return 0;
+    }
+
+    public boolean supportsReplay() {
+        return false;
+    }
+
+    /** True when the options were set up for a bounds-only decode, which then needs a sample size. */
+    public static boolean requiresInSampleSize(BitmapFactory.Options options) {
+        return options != null && options.inJustDecodeBounds;
     }
 
     public static void calculateInSampleSize(int reqWidth, int reqHeight, int width, int height, BitmapFactory.Options options, Request request) {

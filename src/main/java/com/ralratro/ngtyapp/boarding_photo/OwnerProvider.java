@@ -2,11 +2,10 @@ package com.ralratro.ngtyapp.boarding_photo;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.BaseLambda;
-
-final class OwnerProvider extends BaseLambda implements Producer {
+final class OwnerProvider extends Lambda implements Function0 {
    private final Fragment fragment;
 
    @Override

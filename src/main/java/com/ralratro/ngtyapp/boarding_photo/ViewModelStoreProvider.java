@@ -5,23 +5,22 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.shape.ChecksKt;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.BaseLambda;
-
-final class ViewModelStoreProvider extends BaseLambda implements Producer {
-   private final Producer ownerProvider;
+final class ViewModelStoreProvider extends Lambda implements Function0 {
+   private final Function0 ownerProvider;
 
    @Override
    public Object invoke() {
       // The owner is cast to ViewModelStoreOwner, and any other result fails with
       // ClassCastException. The lazy view model calls this when it resolves.
       ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProvider.invoke()).getViewModelStore();
-      ChecksKt.checkValue(viewModelStore, "ownerProducer().viewModelStore");
+      ChecksKt.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
       return viewModelStore;
    }
 
-   ViewModelStoreProvider(Producer ownerProvider) {
+   ViewModelStoreProvider(Function0 ownerProvider) {
       super(0);
       this.ownerProvider = ownerProvider;
    }

@@ -18,11 +18,10 @@ import app.shape.ChecksKt;
 import callbacks.CallbackAdapter;
 import callbacks.PickerOptions;
 
-import common.LazyValue;
-
 import contracts.PickerContract;
 
-import runtime.ClassRefs;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 import ui.FragmentClickListener;
 import ui.ImagePathObserver;
@@ -41,19 +40,19 @@ public final class vanessa_BoardingPhotoFragment extends Fragment {
      * changes but is not shared with the profile picture fragment, which gets its own instance of
      * the same class.
      */
-    public final LazyValue viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-            ClassRefs.kotlinClass(ProfileImageViewModel.class),
-            new ViewModelStoreProvider(new OwnerProvider(this)), null);
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(ProfileImageViewModel.class),
+            new ViewModelStoreProvider(new OwnerProvider(this)), this::getDefaultViewModelCreationExtras, null);
 
     public final ActivityResultLauncher<PickerOptions> pickerLauncher =
-            f0(new PickerContract(1),
+            registerForActivityResult(new PickerContract(1),
                     new CallbackAdapter(this));
 
     @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        ChecksKt.checkParam(inflater, "inflater");
+        ChecksKt.checkNotNullParameter(inflater, "inflater");
 
         // attachToParent is false because the fragment manager adds the returned view to container
         // itself.
@@ -61,7 +60,7 @@ public final class vanessa_BoardingPhotoFragment extends Fragment {
                 com.bootycall.fling.R.layout.boarding_photo_fragment,
                 container, false);
 
-        ChecksKt.checkValue(inflate,
+        ChecksKt.checkNotNullExpressionValue(inflate,
                 "inflate(\n            inflater,\n            " +
                         "R.layout.boarding_photo_fragment,\n            " +
                         "container,\n            false\n        )");
@@ -73,15 +72,15 @@ public final class vanessa_BoardingPhotoFragment extends Fragment {
 
         // ImagePathObserver gets index 0 here, while the profile picture fragment passes 1 for the
         // same layout.
-        getViewModel().path.e(F(),
+        getViewModel().path.observe(getViewLifecycleOwner(),
                 new ImagePathObserver(binding, NO_FLAG));
 
         binding.button.setOnClickListener(NavigationClickListener.BOARDING);
         binding.notNow.setOnClickListener(new FragmentClickListener(this, 2));
         binding.backButton.setOnClickListener(new FragmentClickListener(this, 3));
 
-        View view = binding.p;
-        ChecksKt.checkValue(view, "binding.root");
+        View view = binding.getRoot();
+        ChecksKt.checkNotNullExpressionValue(view, "binding.root");
 
         return view;
     }

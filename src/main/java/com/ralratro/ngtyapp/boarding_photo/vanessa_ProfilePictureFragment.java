@@ -22,11 +22,10 @@ import callbacks.PickerOptions;
 
 import com.bootycall.fling.R;
 
-import common.LazyValue;
-
 import contracts.PickerContract;
 
-import runtime.ClassRefs;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 import ui.ImagePathObserver;
 import ui.ProfileClickListener;
@@ -39,10 +38,10 @@ public final class vanessa_ProfilePictureFragment extends Fragment {
 
     public static final int NO_FLAG = 0;
 
-    public final LazyValue viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-            ClassRefs.kotlinClass(ProfileImageViewModel.class),
-            new ViewModelStoreProvider(new OwnerProvider(this)), null);
-    public final ActivityResultLauncher<PickerOptions> pickerLauncher = f0(new PickerContract(1),
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(ProfileImageViewModel.class),
+            new ViewModelStoreProvider(new OwnerProvider(this)), this::getDefaultViewModelCreationExtras, null);
+    public final ActivityResultLauncher<PickerOptions> pickerLauncher = registerForActivityResult(new PickerContract(1),
             new CallbackAdapter(
                     this));
 
@@ -55,12 +54,12 @@ public final class vanessa_ProfilePictureFragment extends Fragment {
                              ViewGroup container,
                              Bundle savedInstanceState) {
 
-        ChecksKt.checkParam(inflater, "inflater");
+        ChecksKt.checkNotNullParameter(inflater, "inflater");
 
         final ViewDataBinding inflate = DataBindingUtil.inflate(inflater,
                 R.layout.boarding_photo_fragment,
                 container, false);
-        ChecksKt.checkValue(inflate,
+        ChecksKt.checkNotNullExpressionValue(inflate,
                 "inflate(\n            inflater,\n            " +
                         "R.layout.boarding_photo_fragment,\n            " +
                         "container,\n            false\n        )");
@@ -68,10 +67,10 @@ public final class vanessa_ProfilePictureFragment extends Fragment {
         PhotoUploadBindingBase binding = (PhotoUploadBindingBase) inflate;
 
         ProfileImageViewModel model = getViewModel();
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(model.application);
-        ChecksKt.checkValue(preferences, "getDefaultSharedPreferences(getApplication())");
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(model.getApplication());
+        ChecksKt.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(getApplication())");
         // A missing "profilePath" key yields "" rather than null.
-        model.mutablePath.j(preferences.getString("profilePath", ""));
+        model.mutablePath.setValue(preferences.getString("profilePath", ""));
 
         String nameKey = preferences.getString("NAME_KEY", "");
         // A null is mapped to "" so the nameAge text below never contains "null".
@@ -85,7 +84,7 @@ public final class vanessa_ProfilePictureFragment extends Fragment {
         model.pendingPath = ageKey;
 
         View nameAgeView = binding.nameAge;
-        ChecksKt.checkValue(nameAgeView, "binding.nameAge");
+        ChecksKt.checkNotNullExpressionValue(nameAgeView, "binding.nameAge");
         nameAgeView.setVisibility(View.VISIBLE);
         // With neither name nor age stored, the text reads just ", ".
         binding.nameAge.setText(getViewModel().currentPath + ", " + getViewModel()
@@ -95,37 +94,37 @@ public final class vanessa_ProfilePictureFragment extends Fragment {
         binding.avatar.setOnClickListener(new ProfileClickListener(this, 1));
 
         // Index 1 here differs from the 0 that the onboarding fragment passes for the same layout.
-        getViewModel().path.e(F(),
+        getViewModel().path.observe(getViewLifecycleOwner(),
                 new ImagePathObserver(binding, 1));
 
-        binding.nameAgeText.setText(E(R.string.profile_picture_title));
+        binding.nameAgeText.setText(getString(R.string.profile_picture_title));
 
         // The onboarding-only header, button, notNow and upload area are all hidden, so this
         // screen shows photoLayout in their place.
         View header = binding.boardingHeader;
-        ChecksKt.checkValue(header, "binding.boardingHeader");
+        ChecksKt.checkNotNullExpressionValue(header, "binding.boardingHeader");
         header.setVisibility(View.GONE);
 
         View button = binding.button;
-        ChecksKt.checkValue(button, "binding.button");
+        ChecksKt.checkNotNullExpressionValue(button, "binding.button");
         button.setVisibility(View.GONE);
 
         View notNow = binding.notNow;
-        ChecksKt.checkValue(notNow, "binding.notNow");
+        ChecksKt.checkNotNullExpressionValue(notNow, "binding.notNow");
         notNow.setVisibility(View.GONE);
 
         View uploadLayout = binding.boardingPhotoUpload;
-        ChecksKt.checkValue(uploadLayout, "binding.boardingPhotoUpload");
+        ChecksKt.checkNotNullExpressionValue(uploadLayout, "binding.boardingPhotoUpload");
         uploadLayout.setVisibility(View.GONE);
 
         View photoLayout = binding.photoLayout;
-        ChecksKt.checkValue(photoLayout, "binding.photoLayout");
+        ChecksKt.checkNotNullExpressionValue(photoLayout, "binding.photoLayout");
         photoLayout.setVisibility(View.VISIBLE);
 
         binding.backButton.setOnClickListener(new ProfileClickListener(this, 2));
 
-        View view = binding.p;
-        ChecksKt.checkValue(view, "binding.root");
+        View view = binding.getRoot();
+        ChecksKt.checkNotNullExpressionValue(view, "binding.root");
 
         return view;
     }

@@ -5,13 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.databinding.SettingsItemBindingBase;
@@ -24,10 +22,7 @@ import callbacks.CallbackAdapter;
 
 import com.bootycall.fling.R;
 import com.google.android.gms.location.LocationRequest;
-
-import common.LazyValue;
-
-import dialogs.StyledDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import geo.LocationClient;
 
@@ -35,7 +30,8 @@ import location.DialogDismissListener;
 import location.LocationClickListener;
 import location.LocationViewModel;
 
-import runtime.ClassRefs;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Location screen. It asks for coarse location permission and shows a dialog when the permission
@@ -45,13 +41,13 @@ public final class vanessa_LocationFragment extends Fragment {
 
    public static final int NO_FLAG = 0;
 
-   public final LazyValue viewModel;
+   public final Lazy viewModel;
    public final int permissionRequestCode;
 
    public vanessa_LocationFragment() {
       this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-              ClassRefs.kotlinClass(LocationViewModel.class),
-              new ViewModelStoreProvider(new OwnerProvider(this)), null);
+              Reflection.getOrCreateKotlinClass(LocationViewModel.class),
+              new ViewModelStoreProvider(new OwnerProvider(this)), this::getDefaultViewModelCreationExtras, null);
       // onRequestPermissionsResult handles only results that carry this code. Results with any
       // other code are ignored.
       this.permissionRequestCode = 914;
@@ -61,39 +57,29 @@ public final class vanessa_LocationFragment extends Fragment {
    public View onCreateView(LayoutInflater inflater,
                             ViewGroup container,
                             Bundle savedInstanceState) {
-      ChecksKt.checkParam(inflater, "inflater");
+      ChecksKt.checkNotNullParameter(inflater, "inflater");
       ViewDataBinding binding = DataBindingUtil.inflate(inflater,
               R.layout.location_fragment, container, false);
-      ChecksKt.checkValue(binding,
+      ChecksKt.checkNotNullExpressionValue(binding,
               "inflate(\n            inflater,\n            " +
                       "R.layout.location_fragment,\n            container,\n            false\n        )");
 
       SettingsItemBindingBase settingsItemBinding = (SettingsItemBindingBase) binding;
       LocationViewModel locationViewModel = this.getViewModel();
-      FragmentActivity activity = this.k();
-      // client stays null when k() returns null.
+      FragmentActivity activity = this.getActivity();
+      // client stays null when getActivity() returns null.
       locationViewModel.client = activity == null ? null : new LocationClient(activity);
-      LocationRequest mLocationRequest = new LocationRequest();
-      mLocationRequest.u = true;
       long mLocationUpdateInterval = 1000L;
-      LocationRequest.r(mLocationUpdateInterval);
-      mLocationRequest.n = mLocationUpdateInterval;
-      // o is derived from the first value only while p is false: 1000 / 6.0 gives 166. The lines
-      // below then set o to 500 and p to true, so the final o is always 500.
-      if (!mLocationRequest.p) {
-         mLocationRequest.o = (long) ((double) mLocationUpdateInterval / 6.0D);
-      }
-      mLocationUpdateInterval = 500L;
-      LocationRequest.r(mLocationUpdateInterval);
-      mLocationRequest.p = true;
-      mLocationRequest.o = mLocationUpdateInterval;
-      mLocationRequest.m = 100;
+      // Every 1000 ms at high accuracy, never faster than every 500 ms. Nothing uses the request:
+      // only the last known location is asked for.
+      LocationRequest mLocationRequest = new LocationRequest.Builder(LocationRequest.PRIORITY_HIGH_ACCURACY,
+              mLocationUpdateInterval).setMinUpdateIntervalMillis(500L).setWaitForAccurateLocation(true).build();
       settingsItemBinding.button.setOnClickListener(new LocationClickListener(this, NO_FLAG));
-      this.getViewModel().location.e(this.F(), new CallbackAdapter(settingsItemBinding));
+      this.getViewModel().location.observe(this.getViewLifecycleOwner(), new CallbackAdapter(settingsItemBinding));
       settingsItemBinding.icon.setOnClickListener(
               new LocationClickListener(this, 1));
-      View view = settingsItemBinding.p;
-      ChecksKt.checkValue(view, "binding.root");
+      View view = settingsItemBinding.getRoot();
+      ChecksKt.checkNotNullExpressionValue(view, "binding.root");
       return view;
    }
 
@@ -101,7 +87,7 @@ public final class vanessa_LocationFragment extends Fragment {
    public void onRequestPermissionsResult(int requestCode,
                                           String[] permissions,
                                           int[] grantResults) {
-      ChecksKt.checkParam(permissions, "permissions");
+      ChecksKt.checkNotNullParameter(permissions, "permissions");
       // An empty array, which the platform sends when the request is cancelled, ends handling with
       // no dialog.
       if (permissions.length == 0) {
@@ -135,53 +121,33 @@ public final class vanessa_LocationFragment extends Fragment {
          if (isAllGranted) {
             this.getViewModel().requestLocation();
          } else {
-            FragmentActivity activity = this.g0();
-            AlertDialog.Builder builder = new StyledDialogBuilder(activity, R.style.DialogStyle);
-            String text = this.E(R.string.location_unavailable_title);
-            builder.a.d = text;
-            text = this.E(R.string.action_cancel);
+            FragmentActivity activity = this.requireActivity();
+            AlertDialog.Builder builder = new MaterialAlertDialogBuilder(activity, R.style.DialogStyle);
+            String text = this.getString(R.string.location_unavailable_title);
+            builder.setTitle(text);
+            text = this.getString(R.string.action_cancel);
             DialogDismissListener listener = DialogDismissListener.LOCATION_DISMISS;
-            AlertController.AlertParams alertParam = builder.a;
-            alertParam.h = text;
-            alertParam.i = listener;
-            text = this.E(R.string.action_open_settings);
+            builder.setNegativeButton(text, listener);
+            text = this.getString(R.string.action_open_settings);
             DialogClickListener clickListener = new DialogClickListener(this);
-            AlertController.AlertParams alertController = builder.a;
-            alertController.f = text;
-            alertController.g = clickListener;
-            builder.b();
+            builder.setPositiveButton(text, clickListener);
+            builder.show();
          }
       }
 
    }
 
    /**
-    * Does nothing when k() returns null. Throws IllegalStateException when E is null.
+    * Does nothing when getActivity() returns null.
     */
    public final void requestLocationPermission() {
-      if (this.k() != null) {
+      if (this.getActivity() != null) {
          // Only coarse location is requested.
          String[] permissions = {"android.permission.ACCESS_COARSE_LOCATION"};
          int requestCode = this.permissionRequestCode;
 
-         if (this.E == null) {
-            throw new IllegalStateException("Fragment " + this + " not attached to Activity");
-         } else {
-            FragmentManager manager = this.v();
-            if (manager.y != null) {
-               // The fragment and request code are queued before the launch call, so the result
-               // can be routed back to this fragment.
-               FragmentManager.LaunchedFragmentInfo request =
-                       new FragmentManager.LaunchedFragmentInfo(this.q, requestCode);
-               manager.z.addLast(request);
-
-               manager.y.a(permissions, null);
-
-            } else {
-               manager.q.getClass();
-
-            }
-         }
+         // The fragment manager routes the result back to this fragment with the request code.
+         this.requestPermissions(permissions, requestCode);
       }
    }
 

@@ -37,7 +37,7 @@ public final class vanessa_LoginFragment extends Fragment {
 
     public vanessa_LoginFragment() {
         // The view model is scoped to this fragment's own store and is created on first getValue.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProvider(new FragmentProducer(this)), null);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProvider(new FragmentProducer(this)), this::getDefaultViewModelCreationExtras, null);
     }
 
     public final LoginViewModel getViewModel() {
@@ -64,7 +64,7 @@ public final class vanessa_LoginFragment extends Fragment {
                 Pattern pattern = Pattern.compile("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+");
                 // The pattern must match the whole text, and empty text fails.
                 viewModel.emailValid = pattern.matcher(String.valueOf(editable)).matches();
-                loginBinding.submitButton.setEnabled(vanessa_LoginFragment.this.getViewModel().emailValid && vanessa_LoginFragment.this.getViewModel().passwordValid);
+                loginBinding.button.setEnabled(vanessa_LoginFragment.this.getViewModel().emailValid && vanessa_LoginFragment.this.getViewModel().passwordValid);
             }
 
             @Override
@@ -83,7 +83,7 @@ public final class vanessa_LoginFragment extends Fragment {
             public void afterTextChanged(Editable editable) {
                 // Passwords need at least six characters
                 vanessa_LoginFragment.this.getViewModel().passwordValid = String.valueOf(editable).length() >= 6;
-                loginBinding.submitButton.setEnabled(vanessa_LoginFragment.this.getViewModel().emailValid && vanessa_LoginFragment.this.getViewModel().passwordValid);
+                loginBinding.button.setEnabled(vanessa_LoginFragment.this.getViewModel().emailValid && vanessa_LoginFragment.this.getViewModel().passwordValid);
             }
 
             @Override
@@ -95,7 +95,7 @@ public final class vanessa_LoginFragment extends Fragment {
             }
         });
 
-        loginBinding.submitButton.setOnClickListener(new SubmitClickListener(this, loginBinding));
+        loginBinding.button.setOnClickListener(new SubmitClickListener(this, loginBinding));
         // Tied to the view lifecycle so updates stop when the view is destroyed.
         this.getViewModel().state.observe(vanessa_LoginFragment.this.getViewLifecycleOwner(), new LoginStateObserver(loginBinding, this));
         View view = loginBinding.getRoot();

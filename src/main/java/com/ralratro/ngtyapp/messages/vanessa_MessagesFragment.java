@@ -51,7 +51,7 @@ public final class vanessa_MessagesFragment extends Fragment {
             handler.postDelayed(new FakeMessageRunnable(this, messagesBinding, messageTime), messageTime - System.currentTimeMillis());
         }
 
-        messagesBinding.backButton.setOnClickListener(new BackClickListener(this));
+        messagesBinding.back.setOnClickListener(new BackClickListener(this));
         View view = messagesBinding.getRoot();
         ChecksKt.checkNotNullExpressionValue(view, "binding.root");
         return view;
@@ -80,7 +80,7 @@ public final class vanessa_MessagesFragment extends Fragment {
         int hours = cal.get(11);
         int mins = cal.get(12);
         int secs = cal.get(13);
-        // Shows a 24-hour clock with unpadded minutes, so 9:05 appears as "9:5".
-        $this$showFakeMessage.messageTime.setText(hours + ":" + mins);
+        // Shows a 24-hour clock with two-digit minutes, so 9:05 appears as "9:05".
+        $this$showFakeMessage.messageTime.setText(hours + ":" + String.format(Locale.ENGLISH, "%02d", mins));
     }
 }

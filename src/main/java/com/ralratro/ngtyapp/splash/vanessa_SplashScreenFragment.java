@@ -38,7 +38,7 @@ public final class vanessa_SplashScreenFragment extends Fragment {
 
     public vanessa_SplashScreenFragment() {
         // Scoped to this fragment's store, and created here on the first getValue.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SplashViewModel.class), new ViewModelStoreProvider(new FragmentProducer(this)), null);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SplashViewModel.class), new ViewModelStoreProvider(new FragmentProducer(this)), this::getDefaultViewModelCreationExtras, null);
     }
 
     @Override
@@ -48,19 +48,19 @@ public final class vanessa_SplashScreenFragment extends Fragment {
         GetStartedBaseBinding getStartedBinding = (GetStartedBaseBinding)binding;
 
         // Get an instance of SharedPreferences
-        Application application = ((SplashViewModel)this.viewModel$delegate.getValue()).application;
+        Application application = ((SplashViewModel)this.viewModel$delegate.getValue()).getApplication();
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(application);
 
         // Logged-in users skip the get-started button and move on after a short delay
         boolean isFirstTime = pref.getBoolean("IS_LOGGED_FLAG_KEY", false);
         if (isFirstTime) {
-            View getStarted = getStartedBinding.getStartedButton;
+            View getStarted = getStartedBinding.getStarted;
             ChecksKt.checkNotNullExpressionValue(getStarted, "binding.getStarted");
             getStarted.setVisibility(View.GONE);
             // 2000 ms, which is two seconds.
             new Handler(Looper.getMainLooper()).postDelayed(new CallbackTask(this, getStartedBinding), 2000L);
         } else {
-            getStartedBinding.getStartedButton.setOnClickListener(NavigationClickListener.SPLASH);
+            getStartedBinding.getStarted.setOnClickListener(NavigationClickListener.SPLASH);
         }
         View view = getStartedBinding.getRoot();
         ChecksKt.checkNotNullExpressionValue(view, "binding.root");

@@ -2,14 +2,13 @@ package com.ralratro.ngtyapp.swipegame;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Producer;
-
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Producer that returns the fragment given at construction. It serves as the ViewModelStore owner.
  */
-public final class ParentFragmentProvider extends LambdaBase implements Producer {
+public final class ParentFragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

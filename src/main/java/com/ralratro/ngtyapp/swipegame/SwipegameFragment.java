@@ -33,25 +33,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.shape.ChecksKt;
 
 import com.bootycall.fling.R;
-import com.squareup.picasso.Dispatcher;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.ListResult;
+import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestHandler;
 import com.ralratro.ngtyapp.MainActivity;
-
-import config.RemoteConfigs;
 
 import app.databinding.HomeBaseBinding;
 
-import imageloading.ImageDownloader;
-import imageloading.ImageExecutorService;
-import imageloading.ImageStats;
-import imageloading.MemoryCache;
-
 import imagerequests.AppRequestHandler;
 
-import java.io.EOFException;
-import java.io.IOException;
-import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -59,40 +54,22 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import json.JsonConverter;
-import json.JsonWriteException;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
-import jsonstream.JsonTokenReader;
-import jsonstream.JsonTokenType;
-import jsonstream.MalformedJsonDataException;
-
-import lazyvalues.LazyValue;
-
-import photos.RandomPhotoCallback;
+import location.ResultConsumer;
 
 import app.profile.ProfileData;
 import app.profile.ProfileListType;
 import app.profile.ProfileLoadCallback;
 
-import reflect.JsonTypeToken;
-
 import refresh.ViewModelRefresher;
 
-import remote.RemoteServices;
-
-import runtime.ClassReferences;
-
-import storage.CloudStorage;
 import storage.LoadFailureListener;
-import storage.StorageListResult;
 
 import app.profile2.FragmentClickListener;
 import app.profile2.SwipegameObserver;
 import app.profile2.SwipegameViewModel;
-
-import tasks.CallbackExecutors;
-import tasks.PendingTask;
-import tasks.PendingTaskImpl;
 
 /**
  * Swipe-game screen. It holds the data binding, a Picasso instance built on each attach, and a
@@ -101,7 +78,7 @@ import tasks.PendingTaskImpl;
 public final class SwipegameFragment extends Fragment {
     public HomeBaseBinding binding;
     public Picasso picasso;
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     public Dialog dialog;
     public static final int INITIAL_INDEX = 0;
@@ -115,8 +92,8 @@ public final class SwipegameFragment extends Fragment {
     public SwipegameFragment() {
         ParentFragmentProvider parentProvider = new ParentFragmentProvider(this);
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-                ClassReferences.getKotlinClass(SwipegameViewModel.class),
-                new ViewModelStoreProvider(parentProvider), null);
+                Reflection.getOrCreateKotlinClass(SwipegameViewModel.class),
+                new ViewModelStoreProvider(parentProvider), this::getDefaultViewModelCreationExtras, null);
     }
 
     @Override
@@ -127,26 +104,9 @@ public final class SwipegameFragment extends Fragment {
         // Every image component gets the application context rather than the fragment's.
         Context context2 = requireContext().getApplicationContext();
         AppRequestHandler requestHandler = new AppRequestHandler();
-        List<RequestHandler> requestHandlers = new ArrayList<>();
-
-        if (requestHandlers.contains(requestHandler)) {
-            throw new IllegalStateException("RequestHandler already registered.");
-        }
-        requestHandlers.add(requestHandler);
-
-        ImageDownloader downloader = new ImageDownloader(context2);
-        MemoryCache cache = new MemoryCache(context2);
-        ImageExecutorService stats = new ImageExecutorService();
-        Picasso.RequestTransformer transformer = Picasso.RequestTransformer.IDENTITY;
-        // One MemoryCache instance is shared by the downloader side, the stats, the dispatcher and
-        // Picasso itself.
-        ImageStats dispatcher = new ImageStats(cache);
-
-        Dispatcher builder =
-                new Dispatcher(context2, stats, Picasso.HANDLER, downloader, cache, dispatcher);
 
         // A new Picasso is built on every attach, so a re-attach replaces the previous instance.
-        picasso = new Picasso(context2, builder, cache, null, transformer, requestHandlers, dispatcher, null, false, false);
+        picasso = new Picasso.Builder(context2).addRequestHandler(requestHandler).build();
     }
 
     @Override
@@ -161,7 +121,7 @@ public final class SwipegameFragment extends Fragment {
         if (c1 == null || c1.isEmpty()) {
             SwipegameViewModel vModel = getViewModel();
             ProfileData profileData = vModel.profileRepository;
-            Application context = vModel.application;
+            Application context = vModel.getApplication();
             ChecksKt.checkNotNullExpressionValue(context, "getApplication()");
             MutableLiveData<LoadState> stateData = vModel.stateData;
 
@@ -176,59 +136,11 @@ public final class SwipegameFragment extends Fragment {
                 ChecksKt.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(context)");
 
                 // Parse the stored list of seen profile ids
-                Type type = new ProfileListType().type;
+                Type type = new ProfileListType().getType();
                 int defaultFlag = MainActivity.DEFAULT_FLAG;
-                // With nothing stored, the default is empty input. peek then throws EOFException
-                // before isEmpty is cleared, so parsed stays null.
+                // With nothing stored, the default is empty input, which Gson reads as null.
                 String idsJson = sharedPreferences.getString("SWPE_IDS_KEY", "");
-                JsonConverter jsonWriter = new JsonConverter();
-                Object parsed = null;
-                if (idsJson != null) {
-                    StringReader stringReader = new StringReader(idsJson);
-                    JsonTokenReader jsonReader = new JsonTokenReader(stringReader);
-                    // Lenient only for this read. The finally block restores strict mode however
-                    // the read ends.
-                    jsonReader.lenient = false;
-                    jsonReader.lenient = true;
-                    boolean isEmpty = true;
-                    try {
-                        jsonReader.peek();
-                        isEmpty = false;
-                        parsed = jsonWriter.getAdapter(new JsonTypeToken<Object>(type)).read(jsonReader);
-                    } catch (EOFException e2) {
-                        // EOF after the first token means truncated JSON and is raised as an
-                        // error. EOF at the very start counts as nothing stored.
-                        if (!isEmpty) {
-                            throw new JsonWriteException(e2, 1);
-                        }
-                        parsed = null;
-                    } catch (IllegalStateException e3) {
-                        throw new JsonWriteException(e3, 1);
-                    } catch (IOException e4) {
-                        throw new JsonWriteException(e4, 1);
-                    } catch (AssertionError e5) {
-                        AssertionError error = new AssertionError("AssertionError (GSON 2.8.6): " + e5.getMessage());
-                        error.initCause(e5);
-                        throw error;
-                    } finally {
-                        jsonReader.lenient = false;
-                    }
-                    // Once a value has been read, anything other than END_DOCUMENT is rejected, so
-                    // trailing text such as `["a"] x` is not ignored.
-                    if (parsed != null) {
-                        try {
-                            if (jsonReader.peek() != JsonTokenType.END_DOCUMENT) {
-                                throw new JsonWriteException("JSON document was not fully consumed.", 0);
-                            }
-                        } catch (MalformedJsonDataException e6) {
-
-                            throw new JsonWriteException(e6, 1);
-                        } catch (IOException e7) {
-
-                            throw new JsonWriteException(e7, 0);
-                        }
-                    }
-                }
+                Object parsed = new Gson().fromJson(idsJson, type);
                 // Unchecked cast: the stored JSON must be an array of strings matching
                 // ProfileListType.
                 List<String> list = (List) parsed;
@@ -244,25 +156,22 @@ public final class SwipegameFragment extends Fragment {
                 String packName = (sharedPreferences.getBoolean("WEBVIEW_FLAG_KEY", false) == false)
                         ? "PackAvanessa"
                         : "PackBvanessa";
-                PendingTask<StorageListResult> task = CloudStorage.getInstance().getReference().child(packName).listAll();
+                Task<ListResult> task = FirebaseStorage.getInstance().getReference().child(packName).listAll();
 
                 ProfileLoadCallback downloadJsonCallback = new ProfileLoadCallback(stateData, profileData);
 
-                // listAll() must return a PendingTaskImpl, otherwise this cast throws
-                // ClassCastException.
-                PendingTaskImpl taskImpl = (PendingTaskImpl) task;
-                Objects.requireNonNull(taskImpl);
-                Executor executor = CallbackExecutors.DEFAULT;
-                taskImpl.addOnSuccessListener(executor, downloadJsonCallback);
+                Objects.requireNonNull(task);
+                Executor executor = TaskExecutors.MAIN_THREAD;
+                task.addOnSuccessListener(executor, downloadJsonCallback);
 
                 // Failures are reported through the data state
-                taskImpl.addOnFailureListener(executor, new LoadFailureListener(stateData));
+                task.addOnFailureListener(executor, new LoadFailureListener(stateData));
             }
         }
 
         // Read the feature flags and the remote config triggers
         SwipegameViewModel vModel = getViewModel();
-        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(vModel.application);
+        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(vModel.getApplication());
         ChecksKt.checkNotNullExpressionValue(sp, "getDefaultSharedPreferences(getApplication())");
 
         int defaultFlag = MainActivity.DEFAULT_FLAG;
@@ -271,10 +180,10 @@ public final class SwipegameFragment extends Fragment {
         vModel.rateEnabled = sp.getBoolean("SHOWRATE_FLAG_KEY", false);
 
 
-        RemoteServices config = RemoteServices.INSTANCE;
+        Firebase config = Firebase.INSTANCE;
 
         // The long is narrowed to int, so values outside int range wrap; 4294967297 becomes 1.
-        vModel.webViewTrigger = (int) RemoteConfigs.get(config).getLong("vanessa_wv_open");
+        vModel.webViewTrigger = (int) RemoteConfigKt.getRemoteConfig(config).getLong("vanessa_wv_open");
         Log.d("FIREBASE_DEBUG", "ORIGINAL WEBVIEWTRIGGER VAL: " + vModel.webViewTrigger);
         // A remote value of 0 or less is replaced by the view model's timeLimit.
         if (vModel.webViewTrigger <= 0) {
@@ -287,7 +196,7 @@ public final class SwipegameFragment extends Fragment {
         if (vModel.webViewLockedFlag == true)
             rateKey = "vanessa_rate_wv";
 
-        vModel.rateTrigger = (int) RemoteConfigs.get(config).getLong(rateKey);
+        vModel.rateTrigger = (int) RemoteConfigKt.getRemoteConfig(config).getLong(rateKey);
         Log.d("FIREBASE_DEBUG", "ORIGINAL RATETRIGGER VAL: " + vModel.rateTrigger);
         // A remote value of 0 or less is replaced by profileLimit.
         if (vModel.rateTrigger <= 0) {
@@ -295,7 +204,7 @@ public final class SwipegameFragment extends Fragment {
         }
 
         if (binding != null) {
-            ImageView imageView = binding.completeProfileImageView;
+            ImageView imageView = binding.completeProfileImage;
             if (imageView != null) {
                 // Posted, so the refresh runs on the main thread after onCreateView has returned.
                 imageView.post(new ViewModelRefresher(this));
@@ -310,11 +219,10 @@ public final class SwipegameFragment extends Fragment {
             MutableLiveData<List<String>> profileList = photoModel.profileList;
             Objects.requireNonNull(repository);
             ChecksKt.checkNotNullParameter(profileList, "randomPhotoPathForRate");
-            PendingTask<StorageListResult> photoTask = CloudStorage.getInstance().getReference().child("PackRvanessa").listAll();
-            RandomPhotoCallback photoCallback = new RandomPhotoCallback(profileList);
-            PendingTaskImpl photoTaskImpl = (PendingTaskImpl) photoTask;
-            Objects.requireNonNull(photoTaskImpl);
-            photoTaskImpl.addOnSuccessListener(CallbackExecutors.DEFAULT, photoCallback);
+            Task<ListResult> photoTask = FirebaseStorage.getInstance().getReference().child("PackRvanessa").listAll();
+            ResultConsumer photoCallback = new ResultConsumer(profileList);
+            Objects.requireNonNull(photoTask);
+            photoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, photoCallback);
         }
 
         // Observers are bound to the view lifecycle, so they end with the view and each
@@ -327,7 +235,7 @@ public final class SwipegameFragment extends Fragment {
         getViewModel().profileList.observe(getViewLifecycleOwner(), new SwipegameObserver(this, 5));
 
         if (binding != null) {
-            Button button = binding.sayHiButton;
+            Button button = binding.sayHi;
             if (button != null) {
                 // Click codes: 0 out-of-profiles action, 1 say hi, 2 settings, 3 messages.
                 button.setOnClickListener(new FragmentClickListener(this, 1));
@@ -335,21 +243,21 @@ public final class SwipegameFragment extends Fragment {
         }
 
         if (binding != null) {
-            ImageView imageView2 = binding.settingsButton;
+            ImageView imageView2 = binding.settings;
             if (imageView2 != null) {
                 imageView2.setOnClickListener(new FragmentClickListener(this, 2));
             }
         }
 
         if (binding != null) {
-            ImageView imageView3 = binding.messagesButton;
+            ImageView imageView3 = binding.messages;
             if (imageView3 != null) {
                 imageView3.setOnClickListener(new FragmentClickListener(this, 3));
             }
         }
 
         if (binding != null && binding.outOfProfiles != null) {
-            Button button2 = binding.outOfProfiles.actionButton;
+            Button button2 = binding.outOfProfiles.button;
             if (button2 != null) {
                 button2.setOnClickListener(new FragmentClickListener(this, 0));
             }
@@ -358,7 +266,7 @@ public final class SwipegameFragment extends Fragment {
         View view = null;
         ViewDataBinding rootBinding = binding;
         if (rootBinding != null) {
-            view = rootBinding.mRoot;
+            view = rootBinding.getRoot();
         }
         // When there is no binding, an empty View is returned, so the result is never null.
         return view == null ? new View(requireContext()) : view;
@@ -371,7 +279,7 @@ public final class SwipegameFragment extends Fragment {
         ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_swipegameFragment_to_messagesFragment);
         ViewDataBinding viewDataBinding = binding;
         if (viewDataBinding != null) {
-            View v = viewDataBinding.mRoot;
+            View v = viewDataBinding.getRoot();
             if (v != null) {
                 ChecksKt.checkParameterIsNotNull(v, "$this$findNavController");
                 NavController findNavController = Navigation.findNavController(v);
@@ -409,7 +317,7 @@ public final class SwipegameFragment extends Fragment {
         ChecksKt.checkNotNullExpressionValue(v, "dialog.findViewById(R.id.dialog_list_recycler)");
         RecyclerView recycler = (RecyclerView) v;
 
-        recycler.setLayoutManager(new LinearLayoutManager(1, false));
+        recycler.setLayoutManager(new LinearLayoutManager(act, RecyclerView.VERTICAL, false));
         recycler.setAdapter(new DialogListAdapter(list, listener, dialog));
         recycler.setLayoutParams(params);
     }
@@ -425,7 +333,7 @@ public final class SwipegameFragment extends Fragment {
             oooBinding = (ViewDataBinding)homeBaseBinding.outOfProfiles;
 
         View rv = null;
-        if (oooBinding != null && (rv = oooBinding.mRoot) != null) {
+        if (oooBinding != null && (rv = oooBinding.getRoot()) != null) {
             rv.setVisibility(View.VISIBLE);
         }
 
@@ -434,7 +342,7 @@ public final class SwipegameFragment extends Fragment {
         if (homeBaseBinding2 == null) {
             view = null;
         } else {
-            view = homeBaseBinding2.likeButton;
+            view = homeBaseBinding2.like;
         }
 
         if (view != null) {
@@ -446,7 +354,7 @@ public final class SwipegameFragment extends Fragment {
         if (homeBaseBinding3 == null) {
             view2 = null;
         } else {
-            view2 = homeBaseBinding3.dislikeButton;
+            view2 = homeBaseBinding3.dislike;
         }
 
         if (view2 != null) {

@@ -5,16 +5,15 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.shape.ChecksKt;
 
-import functions.Producer;
-
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Producer that returns the ViewModelStore of the owner the wrapped producer yields. That owner
  * must be a ViewModelStoreOwner or the cast fails.
  */
-public final class ViewModelStoreProvider extends LambdaBase implements Producer {
-    public final Producer parentProvider;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 parentProvider;
 
     @Override
     public Object invoke() {
@@ -23,7 +22,7 @@ public final class ViewModelStoreProvider extends LambdaBase implements Producer
         return store;
     }
 
-    public ViewModelStoreProvider(Producer obj) {
+    public ViewModelStoreProvider(Function0 obj) {
         super(0);
         this.parentProvider = obj;
     }

@@ -1,6 +1,7 @@
 package com.ralratro.ngtyapp.tos;
 
 import android.app.Application;
+import android.preference.PreferenceManager;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
@@ -27,7 +28,24 @@ public final class TosViewModel extends AndroidViewModel {
     }
 
     /**
-     * Progress of the step. Nothing shown here moves it out of STATE_IDLE.
+     * Marks the terms accepted and records the finished sign-up on a worker thread: STATE_RUNNING,
+     * then STATE_DONE.
+     */
+    public final void accept() {
+        accepted = true;
+        mutableState.setValue(State.STATE_RUNNING);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                PreferenceManager.getDefaultSharedPreferences(getApplication()).edit()
+                        .putBoolean("IS_LOGGED_FLAG_KEY", true).commit();
+                mutableState.postValue(State.STATE_DONE);
+            }
+        }).start();
+    }
+
+    /**
+     * Progress of the step. accept moves it out of STATE_IDLE.
      */
     public enum State {
         STATE_IDLE,

@@ -2,14 +2,13 @@ package com.ralratro.ngtyapp.userinfo;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Producer;
-
-import kotlinsupport.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the wrapped fragment.
  */
-public final class FragmentProvider extends LambdaBase implements Producer {
+public final class FragmentProvider extends Lambda implements Function0 {
     /**
      * Returned as-is on every invoke; nothing is created or copied.
      */

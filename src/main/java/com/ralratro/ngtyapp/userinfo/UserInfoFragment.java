@@ -22,11 +22,9 @@ import continueaction.ContinueClickListener;
 
 import app.databinding.NameAgeBindingBase;
 
-import kotlinsupport.ClassReferences;
-
-import stdlib.LazyValue;
-
-import text.TextChecks;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 import viewmodel.UserInfoViewModel;
 
@@ -39,9 +37,9 @@ public final class UserInfoFragment extends Fragment {
     /**
      * Lazily created view model, scoped to this fragment.
      */
-    public final LazyValue viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-            ClassReferences.forClass(UserInfoViewModel.class),
-            new ViewModelStoreProvider(new FragmentProvider(this)), null);
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(UserInfoViewModel.class),
+            new ViewModelStoreProvider(new FragmentProvider(this)), this::getDefaultViewModelCreationExtras, null);
 
     static {
         DEFAULT_POSITION = 0;
@@ -86,7 +84,7 @@ public final class UserInfoFragment extends Fragment {
                 String name = String.valueOf(s);
 
                 // Whitespace-only names count as blank and keep the button disabled.
-                getViewModel(UserInfoFragment.this).valid = !TextChecks.isBlank(name);
+                getViewModel(UserInfoFragment.this).valid = !StringsKt.isBlank(name);
 
                 // Both flags are rechecked on every edit of either field, so the button is enabled
                 // only while both fields are valid at once.
@@ -115,7 +113,7 @@ public final class UserInfoFragment extends Fragment {
 
                 // The blank check runs first and short-circuits, so parseInt only ever sees
                 // non-blank text. For example, "17" gives false and "18" gives true.
-                getViewModel(UserInfoFragment.this).ageValid = !TextChecks.isBlank(age) &&
+                getViewModel(UserInfoFragment.this).ageValid = !StringsKt.isBlank(age) &&
                         Integer.parseInt(age) >= 18;
 
                 // This mirrors the name watcher so the button state does not depend on which field
@@ -131,7 +129,7 @@ public final class UserInfoFragment extends Fragment {
 
         binding.backButton.setOnClickListener(new BackClickListener(this));
 
-        return binding.p;
+        return binding.getRoot();
     }
 
 }

@@ -5,15 +5,14 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.shape.ChecksKt;
 
-import functions.Producer;
-
-import kotlinsupport.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model store of the owner returned by the wrapped producer.
  */
-public final class ViewModelStoreProvider extends LambdaBase implements Producer {
-    public final Producer provider;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 provider;
 
     @Override
     public Object invoke() {
@@ -26,7 +25,7 @@ public final class ViewModelStoreProvider extends LambdaBase implements Producer
         return viewModelStore;
     }
 
-    public ViewModelStoreProvider(Producer provider) {
+    public ViewModelStoreProvider(Function0 provider) {
         // 0 is the arity of the lambda: invoke takes no arguments.
         super(0);
         this.provider = provider;

@@ -1,0 +1,9 @@
+package task;
+
+/**
+ * Builds one component's instance from its dependencies.
+ */
+public interface InstanceFactory
+{
+	Object create(Dependencies dependencies);
+}

@@ -1,0 +1,122 @@
+package com.ralratro.ngtyapp.boarding_photo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.bootycall.fling.R;
+import com.ralratro.ngtyapp.MainActivity;
+import com.squareup.picasso.PicassoProvider;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Issue 5: the boarding photo and profile picture screens, through MainActivity's navigation. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProfilePhotoTest {
+    private MainActivity activity;
+    private NavController nav;
+
+    private static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    @Before
+    public void forgetEarlierTestsApplication() throws Exception {
+        // AndroidViewModelFactory keeps the first Application it was given in a static field.
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    private View open(int destination) {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        nav = host.getNavController();
+        nav.navigate(destination);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return shown.requireView();
+    }
+
+    @Test
+    public void pickedImageIsSavedAndShownRound() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        View screen = open(R.id.boardingPhotoFragment);
+        File picked = new File(activity.getCacheDir(), "picked.png");
+        Bitmap wide = Bitmap.createBitmap(60, 20, Bitmap.Config.ARGB_8888);
+        wide.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            wide.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        screen.findViewById(R.id.boarding_photo_upload).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String path = prefs().getString("profilePath", "");
+        assertTrue(path.startsWith(activity.getExternalCacheDir().getPath()));
+        try (FileInputStream in = new FileInputStream(path)) {
+            assertTrue(BitmapFactory.decodeStream(in).getWidth() > 0);
+        }
+        assertEquals(View.GONE, screen.findViewById(R.id.placeholder).getVisibility());
+        assertTrue(screen.findViewById(R.id.button).isEnabled());
+        ImageView avatar = screen.findViewById(R.id.avatar);
+        for (int i = 0; i < 100 && !(avatar.getDrawable() instanceof BitmapDrawable); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+        // Shown round: the corner is clear.
+        assertEquals(0, Color.alpha(((BitmapDrawable) avatar.getDrawable()).getBitmap().getPixel(0, 0)));
+    }
+
+    @Test
+    public void notNowClearsThePhotoAndGoesToLocation() {
+        prefs().edit().putString("profilePath", "/old.jpg").commit();
+        open(R.id.boardingPhotoFragment).findViewById(R.id.not_now).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", prefs().getString("profilePath", null));
+        assertEquals(R.id.locationFragment, nav.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void profilePictureShowsStoredNameAndAge() {
+        prefs().edit().putString("NAME_KEY", "Ann").putString("AGE_KEY", "31").commit();
+        TextView nameAge = open(R.id.profilePictureFragment).findViewById(R.id.name_age);
+        assertEquals("Ann, 31", nameAge.getText().toString());
+    }
+}
