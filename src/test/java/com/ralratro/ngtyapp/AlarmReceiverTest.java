@@ -1,6 +1,7 @@
 package com.ralratro.ngtyapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -27,6 +28,8 @@ public class AlarmReceiverTest {
 
         Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(124);
         assertEquals(app.getString(R.string.notification_title), shadowOf(notification).getContentTitle());
+        // Targeting API 31+, a PendingIntent without a mutability flag throws on a device.
+        assertTrue(shadowOf(notification.contentIntent).isImmutable());
         Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
     }

@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +31,7 @@ import com.ralratro.ngtyapp.MainActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.After;
@@ -54,7 +56,11 @@ public class SwipegameFragmentTest {
     private SwipegameFragment fragment;
 
     @Before
-    public void setUp() throws IOException {
+    public void setUp() throws Exception {
+        // The view-model factory keeps the first test's application in a static field.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         bucket = folder.newFolder("bucket");
         System.setProperty(FirebaseStorage.DIR_PROPERTY, bucket.getPath());
         prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
