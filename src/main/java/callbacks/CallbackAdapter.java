@@ -1,12 +1,14 @@
 package callbacks;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.navigation.Navigation;
 
 import com.canhub.cropper.CropImageView;
 import com.ralratro.ngtyapp.boarding_photo.vanessa_BoardingPhotoFragment;
 import com.ralratro.ngtyapp.boarding_photo.vanessa_ProfilePictureFragment;
+import com.ralratro.ngtyapp.location.vanessa_LocationFragment;
 
 import app.databinding.SettingsItemBindingBase;
 
@@ -62,5 +64,7 @@ public final class CallbackAdapter implements ActivityResultCallback, Observer {
 		SettingsItemBindingBase binding = (SettingsItemBindingBase) target;
 		Navigation.findNavController(binding.getRoot()).navigate(
 				new ToTosArgs((float) coordinates.latitude, (float) coordinates.longitude, false));
+		// Handed on once: the view made again on the way back gets no old coordinates.
+		FragmentManager.<vanessa_LocationFragment>findFragment(binding.getRoot()).getViewModel().locationData.setValue(null);
 	}
 }

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.preference.PreferenceManager;
-import android.provider.MediaStore;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
@@ -17,6 +17,7 @@ import com.ralratro.ngtyapp.MainActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -40,7 +41,9 @@ public final class ProfileImageViewModel extends AndroidViewModel {
 		String format = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
 		File file = new File("" + activity.getExternalCacheDir() + File.separator + "profile_img_" + format + ".jpg");
 		try {
-			bitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), imageUri);
+			InputStream input = activity.getContentResolver().openInputStream(imageUri);
+			bitmap = BitmapFactory.decodeStream(input);
+			input.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

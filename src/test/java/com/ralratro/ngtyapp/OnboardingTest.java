@@ -191,6 +191,9 @@ public class OnboardingTest {
         click(R.id.get_started);
         click(R.id.button);
         type(R.id.name_input, "Ann");
+        // An age too long to read is cut at three digits.
+        type(R.id.age_input, "25000000000");
+        assertEquals("250", ((EditText) view(R.id.age_input)).getText().toString());
         type(R.id.age_input, "17");
         assertFalse(view(R.id.button).isEnabled());
         click(R.id.back);

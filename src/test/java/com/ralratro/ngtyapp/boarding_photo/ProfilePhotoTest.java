@@ -76,8 +76,14 @@ public class ProfilePhotoTest {
         Robolectric.setupContentProvider(PicassoProvider.class);
         View screen = open(R.id.boardingPhotoFragment);
         File picked = new File(activity.getCacheDir(), "picked.png");
-        Bitmap wide = Bitmap.createBitmap(60, 20, Bitmap.Config.ARGB_8888);
+        // Left half red, right half blue: the square crop keeps a red and a blue half.
+        Bitmap wide = Bitmap.createBitmap(120, 40, Bitmap.Config.ARGB_8888);
         wide.eraseColor(Color.RED);
+        for (int x = 60; x < 120; x++) {
+            for (int y = 0; y < 40; y++) {
+                wide.setPixel(x, y, Color.BLUE);
+            }
+        }
         try (FileOutputStream out = new FileOutputStream(picked)) {
             wide.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -90,9 +96,14 @@ public class ProfilePhotoTest {
 
         String path = prefs().getString("profilePath", "");
         assertTrue(path.startsWith(activity.getExternalCacheDir().getPath()));
+        Bitmap saved;
         try (FileInputStream in = new FileInputStream(path)) {
-            assertTrue(BitmapFactory.decodeStream(in).getWidth() > 0);
+            saved = BitmapFactory.decodeStream(in);
         }
+        assertEquals(40, saved.getWidth());
+        assertEquals(40, saved.getHeight());
+        assertTrue(Color.red(saved.getPixel(5, 20)) > 200 && Color.blue(saved.getPixel(5, 20)) < 60);
+        assertTrue(Color.blue(saved.getPixel(34, 20)) > 200 && Color.red(saved.getPixel(34, 20)) < 60);
         assertEquals(View.GONE, screen.findViewById(R.id.placeholder).getVisibility());
         assertTrue(screen.findViewById(R.id.button).isEnabled());
         ImageView avatar = screen.findViewById(R.id.avatar);

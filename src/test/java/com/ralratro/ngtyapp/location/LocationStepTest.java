@@ -41,12 +41,17 @@ public class LocationStepTest {
         nav = host.getNavController();
         nav.navigate(R.id.locationFragment);
         shadowOf(Looper.getMainLooper()).idle();
+        clickButtonOfShownScreen();
+    }
+
+    private void clickButtonOfShownScreen() {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void grantedLeadsToTermsWithLastKnownLocation() {
+    public void grantedLeadsToTermsWithLastKnownLocationAndBackStaysOnLocation() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(52.5);
@@ -60,6 +65,16 @@ public class LocationStepTest {
         Bundle args = nav.getCurrentBackStackEntry().getArguments();
         assertEquals(52.5f, args.getFloat("latitude"), 0f);
         assertEquals(13.25f, args.getFloat("longitude"), 0f);
+
+        // Back shows the location screen and stays there; asking again goes on with the new fix.
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.locationFragment, nav.getCurrentDestination().getId());
+        fix.setLatitude(48.25);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        clickButtonOfShownScreen();
+        assertEquals(R.id.tosFragment, nav.getCurrentDestination().getId());
+        assertEquals(48.25f, nav.getCurrentBackStackEntry().getArguments().getFloat("latitude"), 0f);
     }
 
     @Test
