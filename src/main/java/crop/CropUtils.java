@@ -100,6 +100,7 @@ public class CropUtils {
 
                 // The copy goes under the app cache directory, keeping the original file name.
                 File subdir = new File(c.getCacheDir(), "CROP_LIB_CACHE");
+                subdir.mkdirs();
                 File cacheFile = new File(subdir, file.getName());
 
                 InputStream from = null;

@@ -27,8 +27,8 @@ public final class LocationViewModel extends AndroidViewModel
 	public Location lastLocation;
   public LocationClient client;
   /**
-   * True from the start of a request until a success reaches ResultConsumer; while it is true,
-   * requestLocation does nothing.
+   * True from the start of a request until its answer, success or failure, arrives; while it is
+   * true, requestLocation does nothing.
    */
   public boolean requested;
 
@@ -52,9 +52,11 @@ public final class LocationViewModel extends AndroidViewModel
         Task<Location> result = locationClient.getLastLocation();
         if(result != null)
         {
-          // Results arrive on the main-thread executor, and only a success clears requested.
+          // Results arrive on the main-thread executor. A success clears requested in
+          // ResultConsumer, and a failure clears it here, so the user can ask again.
           OnSuccessListener callback = new ResultConsumer(this);
           result.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback);
+          result.addOnFailureListener(TaskExecutors.MAIN_THREAD, e -> requested = false);
         }
       }
     }

@@ -56,8 +56,8 @@ public final class ResultConsumer implements OnSuccessListener
 			ArrayList picked = new ArrayList();
 			ArrayList list = new ArrayList();
 			int count = 0;
-			// Picks three distinct random items from the batch.
-			do
+			// Picks three distinct random items from the batch, or all of a smaller batch.
+			while(count <= 2 && count < batch.getItems().size())
 			{
 				++count;
 				int index;
@@ -72,7 +72,6 @@ public final class ResultConsumer implements OnSuccessListener
 				String item = batch.getItems().get(index).toString();
 				list.add(item);
 			}
-			while(count <= 2);
 
 			photoPaths.setValue(list);
 			List selected = (List) photoPaths.getValue();

@@ -47,8 +47,13 @@ public final class ProfileImageViewModel extends AndroidViewModel {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+		// An image that could not be read leaves the photo as it was.
+		if (bitmap == null) {
+			return;
+		}
+		FileOutputStream fileOutputStream = null;
 		try {
-			FileOutputStream fileOutputStream = new FileOutputStream(file);
+			fileOutputStream = new FileOutputStream(file);
 			// JPEG at quality 100, the highest setting.
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
 			fileOutputStream.flush();
@@ -59,11 +64,17 @@ public final class ProfileImageViewModel extends AndroidViewModel {
 			SharedPreferences.Editor edit = defaultSharedPreferences.edit();
 			int defaultFlag = MainActivity.DEFAULT_FLAG;
 			// The preference and the LiveData both get the same absolute path. Any IOException is
-			// printed and leaves both unchanged.
+			// printed and leaves both unchanged, and the partly written file is closed and deleted.
 			edit.putString("profilePath", file.getAbsolutePath()).apply();
 			mutablePath.setValue(file.getAbsolutePath());
 		} catch (IOException e2) {
 			e2.printStackTrace();
+			try {
+				if (fileOutputStream != null) fileOutputStream.close();
+			} catch (IOException e3) {
+				e3.printStackTrace();
+			}
+			file.delete();
 		}
 	}
 }

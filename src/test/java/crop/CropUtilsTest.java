@@ -5,11 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.net.Uri;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import java.util.Arrays;
 import java.util.Map;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +29,18 @@ import script.Value;
 
 @RunWith(RobolectricTestRunner.class)
 public class CropUtilsTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void shareUriOfAnOutsideFileIsACopyInTheCache() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File outside = folder.newFile("photo.jpg");
+        Files.write(outside.toPath(), new byte[] {1, 2, 3});
+        Uri uri = CropUtils.getShareUri(app, outside);
+        assertEquals("content://com.bootycall.fling.cropper.fileprovider/cache/CROP_LIB_CACHE/photo.jpg", uri.toString());
+        assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(new File(app.getCacheDir(), "CROP_LIB_CACHE/photo.jpg").toPath()));
+    }
 
     @Test
     public void checkAppOpNeedsThePermission() {

@@ -42,17 +42,17 @@ public final class ChunkTransferTask extends RemoteTask {
                 try {
                     owner.connection.service.notifyChunkTransferred(owner.packageName, SessionManager.buildChunkBundle(sessionId, moduleName, sliceId, chunkId), SessionManager.buildOptions(), new ChunkTransferredCallback<>(owner, callback, (char[]) null));
                 } catch (RemoteException e) {
-                    // In this mode a failed call is only logged, and callback is not completed
-                    // here.
+                    // As in the other mode, a failed call also fails callback.
                     SessionManager.logger.error(e, "notifyChunkTransferred");
+                    callback.setException(new RuntimeException(e));
                 }
                 break;
             default:
                 try {
                     owner.connection.service.getChunkFileDescriptor(owner.packageName, SessionManager.buildChunkBundle(sessionId, moduleName, sliceId, chunkId), SessionManager.buildOptions(), new ChunkDescriptorCallback(owner, callback));
                 } catch (RemoteException e2) {
-                    // Unlike mode 0, this failure also fails callback, with the RemoteException
-                    // wrapped in a RuntimeException.
+                    // The failure also fails callback, with the RemoteException wrapped in a
+                    // RuntimeException.
                     SessionManager.logger.log(6, "getChunkFileDescriptor(%s, %s, %d, session=%d)", new Object[]{moduleName, sliceId, Integer.valueOf(chunkId), sessionId});
                     callback.setException(new RuntimeException(e2));
                 }

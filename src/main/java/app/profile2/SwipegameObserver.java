@@ -198,10 +198,9 @@ public final class SwipegameObserver implements Observer {
                                                 .rateStep
                                                 .getValue();
                                         // The photo index is the type's value, or 0 when the type
-                                        // is null. For example, value 2 picks the third photo. The
-                                        // list must hold that many entries, or get throws
-                                        // IndexOutOfBoundsException.
-                                        RequestCreator load2 = picasso.load(photos.get(currentType == null ? 0 : currentType.value));
+                                        // is null, wrapped to the list's size. For example, value 2
+                                        // picks the third photo, or the first of two.
+                                        RequestCreator load2 = picasso.load(photos.get((currentType == null ? 0 : currentType.value) % photos.size()));
                                         // 215 x 280 is the same size the default branch
                                         // prefetches, so both requests ask for the same image.
                                         load2.resize(215, 280);
@@ -504,8 +503,8 @@ public final class SwipegameObserver implements Observer {
             default: {
                 SwipegameFragment fragment = this.fragment;
                 List photos = (List)user;
-                // Only emptiness is checked, but indices 0, 1 and 2 are all read. A non-empty list
-                // must therefore hold at least three URLs.
+                // Up to the first three URLs are prefetched; a shorter list prefetches only those it
+                // holds.
                 if (!photos.isEmpty()) {
                     Picasso picasso = fragment.picasso;
                     if (picasso != null) {
@@ -518,7 +517,7 @@ public final class SwipegameObserver implements Observer {
                         
                     }
                     Picasso picasso1 = fragment.picasso;
-                    if (picasso1 != null) {
+                    if (picasso1 != null && photos.size() > 1) {
                         RequestCreator load2 = picasso1.load((String)photos.get(1));
                         load2.resize(215, 280);
                         load2.centerCrop();
@@ -526,7 +525,7 @@ public final class SwipegameObserver implements Observer {
                         
                     }
                     Picasso picasso2 = fragment.picasso;
-                    if (picasso2 != null) {
+                    if (picasso2 != null && photos.size() > 2) {
                         RequestCreator load3 = picasso2.load((String)photos.get(2));
                         load3.resize(215, 280);
                         load3.centerCrop();

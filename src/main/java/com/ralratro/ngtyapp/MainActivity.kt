@@ -140,7 +140,9 @@ class MainActivity : AppCompatActivity() {
         var results : Array<Uri>? = null
         if (reqCode == requestCode) {
           if (filePathCallback != null) {
-            if (data != null) {
+            if (resultCode != RESULT_OK) {
+              // A cancelled chooser gives the page no file
+            } else if (data != null) {
               val dataString = data.dataString
               if (dataString != null) {
                 results = arrayOf<Uri>(Uri.parse(dataString))
@@ -170,6 +172,9 @@ class MainActivity : AppCompatActivity() {
       val isPermissionGranted = permissions.indices.fold(true) { granted, index -> (grantResults[index] == PackageManager.PERMISSION_GRANTED) && granted }
       if(isPermissionGranted){
         openFileChooser(pendingFilePathCallback)
+      } else {
+        // Refused: the page's file input gets no file, so it can ask again
+        pendingFilePathCallback?.onReceiveValue(null)
       }
     } else{
       super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -307,6 +312,7 @@ class MainActivity : AppCompatActivity() {
 
       if(!isNetworkAvailable(this@MainActivity, this@MainActivity)){
         Toast.makeText(applicationContext, "No Internet!", Toast.LENGTH_SHORT).show()
+        filePathCb.onReceiveValue(null)
         return true
       }
 
@@ -321,11 +327,16 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * Grant every resource the page requests.
+     * Grant the resources the page requests only once the user allows it.
      */
     override fun onPermissionRequest(request: PermissionRequest) {
       if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-        request.grant(request.resources)
+        val builder: AlertDialog.Builder = AlertDialog.Builder(this@MainActivity, R.style.AlertDialogTheme)
+        builder.setMessage("Allow ${request.origin} to use ${request.resources.joinToString()}?")
+        builder.setPositiveButton("Allow") { _, _ -> request.grant(request.resources) }
+        builder.setNegativeButton("Deny") { _, _ -> request.deny() }
+        builder.setCancelable(false)
+        builder.show()
       }
     }
   }

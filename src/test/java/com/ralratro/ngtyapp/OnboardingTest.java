@@ -163,6 +163,18 @@ public class OnboardingTest {
     }
 
     @Test
+    public void loginTakesAddressesWithFullerDomains() {
+        launch();
+        click(R.id.get_started);
+        click(R.id.login);
+        type(R.id.password_input, "secret1");
+        type(R.id.email_input, "Ann.Lee@Mail-2.co.UK");
+        assertTrue(view(R.id.button).isEnabled());
+        type(R.id.email_input, "ann@mail");
+        assertFalse(view(R.id.button).isEnabled());
+    }
+
+    @Test
     public void loginWithBadPasswordShowsError() throws Exception {
         openLogin("wrong12");
         waitUntil(() -> view(R.id.error).getVisibility() == View.VISIBLE);
@@ -194,6 +206,8 @@ public class OnboardingTest {
         // An age too long to read is cut at three digits.
         type(R.id.age_input, "25000000000");
         assertEquals("250", ((EditText) view(R.id.age_input)).getText().toString());
+        type(R.id.age_input, "-");
+        assertFalse(view(R.id.button).isEnabled());
         type(R.id.age_input, "17");
         assertFalse(view(R.id.button).isEnabled());
         click(R.id.back);

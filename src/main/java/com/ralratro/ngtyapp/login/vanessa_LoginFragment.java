@@ -60,8 +60,9 @@ public final class vanessa_LoginFragment extends Fragment {
             @Override
             public void afterTextChanged(Editable editable) {
                 LoginViewModel viewModel = vanessa_LoginFragment.this.getViewModel();
-                // Accepts addresses shaped like name@domain.tld
-                Pattern pattern = Pattern.compile("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+");
+                // Accepts addresses shaped like name@domain.tld, the domain in two or more labels of
+                // letters, digits and hyphens, e.g. Ann@mail-2.co.UK
+                Pattern pattern = Pattern.compile("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+");
                 // The pattern must match the whole text, and empty text fails.
                 viewModel.emailValid = pattern.matcher(String.valueOf(editable)).matches();
                 loginBinding.button.setEnabled(vanessa_LoginFragment.this.getViewModel().emailValid && vanessa_LoginFragment.this.getViewModel().passwordValid);

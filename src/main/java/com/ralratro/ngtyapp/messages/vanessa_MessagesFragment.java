@@ -28,6 +28,8 @@ import java.util.Locale;
  */
 public final class vanessa_MessagesFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
+    // Holds the message posted for later, removed when the view goes.
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -45,7 +47,6 @@ public final class vanessa_MessagesFragment extends Fragment {
         if (messageTime < System.currentTimeMillis()) {
             this.showFakeMessage( messagesBinding, messageTime);
         } else {
-            Handler handler = new Handler(Looper.getMainLooper());
             // The delay is computed after the comparison, so it is at most zero or a few
             // milliseconds below the gap just checked.
             handler.postDelayed(new FakeMessageRunnable(this, messagesBinding, messageTime), messageTime - System.currentTimeMillis());
@@ -55,6 +56,12 @@ public final class vanessa_MessagesFragment extends Fragment {
         View view = messagesBinding.getRoot();
         ChecksKt.checkNotNullExpressionValue(view, "binding.root");
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**

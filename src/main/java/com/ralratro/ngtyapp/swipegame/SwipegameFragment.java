@@ -105,8 +105,14 @@ public final class SwipegameFragment extends Fragment {
         Context context2 = requireContext().getApplicationContext();
         AppRequestHandler requestHandler = new AppRequestHandler();
 
-        // A new Picasso is built on every attach, so a re-attach replaces the previous instance.
+        // A new Picasso is built on every attach; onDetach shuts it down with its threads.
         picasso = new Picasso.Builder(context2).addRequestHandler(requestHandler).build();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        picasso.shutdown();
     }
 
     @Override

@@ -111,10 +111,11 @@ public final class UserInfoFragment extends Fragment {
             public void afterTextChanged(Editable s) {
                 String age = String.valueOf(s);
 
-                // The blank check runs first and short-circuits, so parseInt only ever sees
-                // non-blank text. For example, "17" gives false and "18" gives true.
+                // Text that reads as no int, such as a lone sign, gives null and is not valid. For
+                // example, "17" gives false and "18" gives true.
+                Integer years = StringsKt.toIntOrNull(age);
                 getViewModel(UserInfoFragment.this).ageValid = !StringsKt.isBlank(age) &&
-                        Integer.parseInt(age) >= 18;
+                        years != null && years >= 18;
 
                 // This mirrors the name watcher so the button state does not depend on which field
                 // was edited last.

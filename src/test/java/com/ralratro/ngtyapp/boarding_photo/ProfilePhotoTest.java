@@ -42,6 +42,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
+import ui.ProfileImageViewModel;
+
 /** Issue 5: the boarding photo and profile picture screens, through MainActivity's navigation. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -113,6 +115,19 @@ public class ProfilePhotoTest {
         }
         // Shown round: the corner is clear.
         assertEquals(0, Color.alpha(((BitmapDrawable) avatar.getDrawable()).getBitmap().getPixel(0, 0)));
+    }
+
+    @Test
+    public void unreadableImageLeavesThePhotoAsItWas() throws Exception {
+        open(R.id.boardingPhotoFragment);
+        File text = new File(activity.getCacheDir(), "note.txt");
+        try (FileOutputStream out = new FileOutputStream(text)) {
+            out.write("not an image".getBytes("UTF-8"));
+        }
+        ProfileImageViewModel model = new ProfileImageViewModel(activity.getApplication());
+        model.saveProfileImage(Uri.fromFile(text), activity);
+        assertEquals("", model.path.getValue());
+        assertEquals(null, prefs().getString("profilePath", null));
     }
 
     @Test

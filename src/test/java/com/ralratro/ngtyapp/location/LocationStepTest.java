@@ -78,6 +78,21 @@ public class LocationStepTest {
     }
 
     @Test
+    public void failedLookupLetsTheUserAskAgain() {
+        clickLocationButton();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        // The answer reads granted while the app still holds no permission, so the lookup fails.
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.locationFragment, nav.getCurrentDestination().getId());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        clickButtonOfShownScreen();
+        assertEquals(R.id.tosFragment, nav.getCurrentDestination().getId());
+    }
+
+    @Test
     public void deniedShowsDialogWhoseOpenSettingsStartsAppDetails() {
         clickLocationButton();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();

@@ -27,6 +27,7 @@ import app.profile2.ProfileViewHolder;
 import com.bootycall.fling.R;
 import com.google.firebase.storage.FirebaseStorage;
 import com.ralratro.ngtyapp.MainActivity;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +54,7 @@ public class SwipegameFragmentTest {
 
     private File bucket;
     private SharedPreferences prefs;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private SwipegameFragment fragment;
 
@@ -94,7 +97,8 @@ public class SwipegameFragmentTest {
 
     /** Starts the app; a signed-in user goes from the splash screen to the swipe game. */
     private void launch() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         settle(2500);
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         fragment = (SwipegameFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -138,6 +142,10 @@ public class SwipegameFragmentTest {
     @Test
     public void emptyFolderShowsOutOfProfiles() {
         new File(bucket, "PackAvanessa").mkdirs();
+        // No rate-dialog photos either.
+        for (File photo : new File(bucket, "PackRvanessa").listFiles()) {
+            photo.delete();
+        }
         launch();
         assertEquals(View.VISIBLE, fragment.binding.outOfProfiles.getRoot().getVisibility());
         assertEquals(View.GONE, fragment.binding.like.getVisibility());
@@ -169,6 +177,28 @@ public class SwipegameFragmentTest {
         settle(1000);
         assertTrue(fragment.dialog.isShowing());
         assertTrue(fragment.dialog.findViewById(R.id.rate) != null);
+    }
+
+    @Test
+    public void twoRatePhotosStillShowTheThirdRateDialog() throws IOException {
+        new File(bucket, "PackRvanessa/r3.png").delete();
+        images("PackAvanessa", "a.png");
+        launch();
+        assertEquals(2, fragment.getViewModel().profileList.getValue().size());
+        fragment.getViewModel().rateStep.setValue(RateType.RATE_PROFILE3);
+        settle(100);
+        assertTrue(fragment.dialog.isShowing());
+    }
+
+    @Test
+    public void recreatedScreenShutsDownItsOldImageLoader() throws Exception {
+        images("PackAvanessa", "a.png");
+        launch();
+        Picasso old = fragment.picasso;
+        controller.recreate();
+        Field shutdown = Picasso.class.getDeclaredField("shutdown");
+        shutdown.setAccessible(true);
+        assertTrue((Boolean) shutdown.get(old));
     }
 
     @Test
