@@ -17,7 +17,7 @@ public final class Profile {
 		if ((mask & 0x4) != 0x0) {
 			name = "";
 		}
-		ChecksKt.checkNotNullParameter((Object)name, "name");
+		ChecksKt.checkNotNullParameter(name, "name");
 		this.id = id;
 		this.age = age;
 		this.name = name;
@@ -32,13 +32,13 @@ public final class Profile {
 			return false;
 		}
 		Profile other = (Profile)o;
-		if (!ChecksKt.areEqual((Object)this.id, (Object)other.id)) {
+		if (!ChecksKt.areEqual(this.id, other.id)) {
 			return false;
 		}
 		if (this.age != other.age) {
 			return false;
 		}
-		if (!ChecksKt.areEqual((Object)this.name, (Object)other.name)) {
+		if (!ChecksKt.areEqual(this.name, other.name)) {
 			return false;
 		}
 	    return true;

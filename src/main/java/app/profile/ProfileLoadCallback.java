@@ -35,48 +35,48 @@ public final class ProfileLoadCallback implements OnSuccessListener {
 			case 0:  {
 				final Context context = (Context)owner;
 				final MutableLiveData randomPhotoPath = liveData;
-				final ListResult it2 = (ListResult)result;
-				ChecksKt.checkNotNullParameter((Object)context, "$context");
-				ChecksKt.checkNotNullParameter((Object)randomPhotoPath, "$randomPhotoPath");
-				final int n = it2.getItems().size();
+				final ListResult listing = (ListResult)result;
+				ChecksKt.checkNotNullParameter(context, "$context");
+				ChecksKt.checkNotNullParameter(randomPhotoPath, "$randomPhotoPath");
+				final int n = listing.getItems().size();
 				// An empty folder has no photo to pick.
 				if (n == 0) {
 					return;
 				}
 				// The remainder has magnitude below n, so abs gives an index from 0 to n-1. For
 				// example, -7 % 5 = -2 gives 2.
-				final int abs = Math.abs(new Random().nextInt() % n);
+				final int index = Math.abs(new Random().nextInt() % n);
 				final SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-				ChecksKt.checkNotNullExpressionValue((Object)defaultSharedPreferences, "getDefaultSharedPreferences(context)");
+				ChecksKt.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(context)");
 				// apply() writes in the background. The same random entry is also posted to the
 				// LiveData.
-				defaultSharedPreferences.edit().putString("COMPLETE_PROFILE_PHOTO_KEY", it2.getItems().get(abs).toString()).apply();
-				((MutableLiveData)randomPhotoPath).postValue(it2.getItems().get(abs).toString());
+				defaultSharedPreferences.edit().putString("COMPLETE_PROFILE_PHOTO_KEY", listing.getItems().get(index).toString()).apply();
+				randomPhotoPath.postValue(listing.getItems().get(index).toString());
 				return;
 			}
 			default:  {
 				final ProfileData profileData = (ProfileData)owner;
 				final MutableLiveData dataStateLiveData = liveData;
-				final ListResult it = (ListResult)result;
-				ChecksKt.checkNotNullParameter((Object)dataStateLiveData, "$dataStateLiveData");
-				ChecksKt.checkNotNullParameter((Object)profileData, "this$0");
-				Log.d("STORAGE_DEBUG", it.toString());
-				Collection items = it.getItems();
+				final ListResult listing = (ListResult)result;
+				ChecksKt.checkNotNullParameter(dataStateLiveData, "$dataStateLiveData");
+				ChecksKt.checkNotNullParameter(profileData, "this$0");
+				Log.d("STORAGE_DEBUG", listing.toString());
+				Collection items = listing.getItems();
 				LoadState state;
 				// A null or empty result reports ERROR and leaves profiles unchanged.
-				if (((items == null || items.isEmpty()) ? 1 : 0) != 0) {
+				if (items == null || items.isEmpty()) {
 					state = LoadState.ERROR;
 				} else {
-					ChecksKt.checkNotNullExpressionValue((Object)it.getItems(), "it.items");
+					ChecksKt.checkNotNullExpressionValue(listing.getItems(), "it.items");
 					// Shuffles the items in place, so unseen profiles are appended in random order.
-					Collections.shuffle((List)it.getItems());
-					Iterator iterator = it.getItems().iterator();
+					Collections.shuffle(listing.getItems());
+					Iterator iterator = listing.getItems().iterator();
 					while (iterator.hasNext()) {
 						StorageReference ref = (StorageReference)iterator.next();
 						if (!profileData.seenKeys.contains(ref.toString())) {
 							final List<Profile> list = profileData.profiles;
 							final String string2 = ref.toString();
-							ChecksKt.checkNotNullExpressionValue((Object)string2, "ref.toString()");
+							ChecksKt.checkNotNullExpressionValue(string2, "ref.toString()");
 							// Mask 6 sets both defaults, giving age 18 and name "".
 							list.add(new Profile(string2, 0, null, 6));
 						}

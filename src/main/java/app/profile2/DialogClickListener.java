@@ -3,6 +3,7 @@ package app.profile2;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.widget.ImageButton;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,7 +28,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.actionType) {
             case 0: {
                 SwipegameFragment fragment = (SwipegameFragment) this.target;
-                int index = SwipegameFragment.INITIAL_INDEX;
                 ChecksKt.checkNotNullParameter(fragment, "");
                 ChecksKt.checkNotNullParameter(dialog, "dialogInterface");
                 dialog.dismiss();
@@ -53,7 +53,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 1: {
                 SwipegameFragment fragment = (SwipegameFragment) this.target;
-                int index = SwipegameFragment.INITIAL_INDEX;
                 ChecksKt.checkNotNullParameter(fragment, "");
                 dialog.dismiss();
                 HomeBaseBinding binding = fragment.binding;
@@ -67,7 +66,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 2: {
                 SwipegameFragment fragment = (SwipegameFragment) this.target;
-                int index = SwipegameFragment.INITIAL_INDEX;
                 ChecksKt.checkNotNullParameter(fragment, "");
                 ChecksKt.checkNotNullParameter(dialog, "dialogInterface");
                 dialog.dismiss();
@@ -83,7 +81,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 3: {
                 SwipegameFragment fragment = (SwipegameFragment) this.target;
-                int index = SwipegameFragment.INITIAL_INDEX;
                 ChecksKt.checkNotNullParameter(fragment, "");
                 dialog.dismiss();
                 HomeBaseBinding binding = fragment.binding;
@@ -100,11 +97,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
         // Opens the app's system settings page.
         vanessa_LocationFragment locationFragment = (vanessa_LocationFragment) this.target;
-        int flag = vanessa_LocationFragment.NO_FLAG;
         ChecksKt.checkNotNullParameter(locationFragment, "");
         dialog.dismiss();
         Intent intent = new Intent();
-        intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         Uri uri = Uri.fromParts("package", locationFragment.requireActivity().getPackageName(), null);
         intent.setData(uri);
         locationFragment.startActivity(intent);

@@ -1,6 +1,7 @@
 package app.profile2;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,21 +29,19 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
         switch (this.actionType) {
             case 0: {
                 SwipegameFragment fragment = this.fragment;
-                int index = SwipegameFragment.INITIAL_INDEX;
                 ChecksKt.checkNotNullParameter(fragment, "");
                 fragment.navigateToMessages();
                 return;
             }
             case 1: {
                 SwipegameFragment fragment = this.fragment;
-                int index = SwipegameFragment.INITIAL_INDEX;
                 ChecksKt.checkNotNullParameter(fragment, "");
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     Dialog dialog = new Dialog(activity);
                     Window featureWindow = dialog.getWindow();
                     if (featureWindow != null) {
-                        featureWindow.requestFeature(1);
+                        featureWindow.requestFeature(Window.FEATURE_NO_TITLE);
                     }
 
                     ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(fragment.requireContext()), R.layout.complete_profile_layout, null, false);
@@ -51,7 +50,7 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
                     dialog.setContentView(binding.getRoot());
                     Window backgroundWindow = dialog.getWindow();
                     if (backgroundWindow != null) {
-                        backgroundWindow.setBackgroundDrawable(new ColorDrawable(0));
+                        backgroundWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
 
                     WindowManager.LayoutParams params = new WindowManager.LayoutParams();
@@ -73,7 +72,6 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
             }
             case 2: {
                 SwipegameFragment fragment = this.fragment;
-                int index = SwipegameFragment.INITIAL_INDEX;
                 ChecksKt.checkNotNullParameter(fragment, "");
                 ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_swipegameFragment_to_profilePictureFragment);
                 ViewDataBinding binding = fragment.binding;
@@ -88,7 +86,6 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
             }
             case 3: {
                 SwipegameFragment fragment = this.fragment;
-                int index = SwipegameFragment.INITIAL_INDEX;
                 ChecksKt.checkNotNullParameter(fragment, "");
                 fragment.navigateToMessages();
                 return;
@@ -96,7 +93,6 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
         }
 
         SwipegameFragment fragment = this.fragment;
-        int index = SwipegameFragment.INITIAL_INDEX;
         ChecksKt.checkNotNullParameter(fragment, "");
         Dialog dialog = fragment.dialog;
         if (dialog != null) {

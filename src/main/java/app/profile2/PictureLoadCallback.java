@@ -6,7 +6,7 @@ import com.squareup.picasso.Callback;
 
 import app.shape.ChecksKt;
 
-public final class PictureLoadCallback extends Object implements Callback {
+public final class PictureLoadCallback implements Callback {
     public final ProfileViewHolder holder;
 
     @Override

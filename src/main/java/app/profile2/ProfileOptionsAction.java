@@ -23,7 +23,6 @@ public final class ProfileOptionsAction extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke() {
-        int initialIndex = SwipegameFragment.INITIAL_INDEX;
         this$0.getClass();
         ArrayList arrayList = new ArrayList();
         arrayList.add(this$0.getString(R.string.report_profile));

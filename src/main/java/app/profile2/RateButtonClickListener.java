@@ -53,12 +53,12 @@ public final class RateButtonClickListener implements View.OnClickListener {
             String packageName = activity.getPackageName();
             
             try {
-                Intent intent1 = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
+                Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
                 activity.startActivity(intent1);
                 
             } catch (ActivityNotFoundException exception) {
                 // No store app installed, fall back to the web listing
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
                 activity.startActivity(intent);
                 
             }

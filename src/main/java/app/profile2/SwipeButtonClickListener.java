@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.HomeBaseBinding;
@@ -36,12 +37,12 @@ public final class SwipeButtonClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 SwipegameFragment fragment = this.fragment;
-                // webViewShown acts as a busy flag. It is set before the swipe starts, so taps
+                // swipeInProgress acts as a busy flag. It is set before the swipe starts, so taps
                 // that arrive while it is true do nothing. This listener never clears it. An empty
                 // profile list also turns the tap into a no-op.
-                if (!fragment.getViewModel().webViewShown && !adapter.profiles.isEmpty()) {
+                if (!fragment.getViewModel().swipeInProgress && !adapter.profiles.isEmpty()) {
                     fragment.getViewModel()
-                            .webViewShown = true;
+                            .swipeInProgress = true;
                     HomeBaseBinding binding = fragment.binding;
                     if (binding != null) {
                         RecyclerView cardsRecyclerView = binding.cardsRecyclerView;
@@ -53,16 +54,16 @@ public final class SwipeButtonClickListener implements View.OnClickListener {
                         }
                     }
                     // Swipe the top card to the left
-                    itemTouchHelper.swipe(viewHolder, 4);
+                    itemTouchHelper.swipe(viewHolder, ItemTouchHelper.LEFT);
                 }
                 return;
             }
             // Same as kind 0 except for the direction value handed to the touch helper.
             case 1: {
                 SwipegameFragment fragment = this.fragment;
-                if (!fragment.getViewModel().webViewShown && !adapter.profiles.isEmpty()) {
+                if (!fragment.getViewModel().swipeInProgress && !adapter.profiles.isEmpty()) {
                     fragment.getViewModel()
-                            .webViewShown = true;
+                            .swipeInProgress = true;
                     HomeBaseBinding binding = fragment.binding;
                     if (binding != null) {
                         RecyclerView cardsRecyclerView = binding.cardsRecyclerView;
@@ -72,11 +73,11 @@ public final class SwipeButtonClickListener implements View.OnClickListener {
                         }
                     }
                     // Swipe the top card to the right
-                    itemTouchHelper.swipe(viewHolder, 8);
+                    itemTouchHelper.swipe(viewHolder, ItemTouchHelper.RIGHT);
                 }
                 return;
             }
-            // This branch checks neither webViewShown nor an empty profile list, so every tap
+            // This branch checks neither swipeInProgress nor an empty profile list, so every tap
             // restarts the animation.
             default: {
                 SwipegameFragment fragment = this.fragment;
@@ -124,10 +125,10 @@ public final class SwipeButtonClickListener implements View.OnClickListener {
                     imageView = binding3.bumpAnimation;
                 }
                 if (imageView != null) {
-                    // 0 is View.VISIBLE. The image is shown only after being made transparent and
+                    // The image is shown only after being made transparent and
                     // zero-sized, so it never flashes at its old size.
                     imageView.setVisibility(
-                            0);
+                            View.VISIBLE);
                     
                 }
                 HomeBaseBinding binding4 = fragment.binding;

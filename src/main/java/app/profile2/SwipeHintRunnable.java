@@ -1,8 +1,10 @@
 package app.profile2;
 
+import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.HomeBaseBinding;
@@ -44,7 +46,6 @@ public final class SwipeHintRunnable implements Runnable {
         switch (currentMode) {
             case 0:
                 // Shrink and fade the enlarged bump image, then run mode 1 when the animation ends.
-                int initialIndex = SwipegameFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(swipegameFragment, "this$0");
                 Intrinsics.checkNotNullParameter(profileAdapter, "$adapter");
                 Intrinsics.checkNotNullParameter(swipeTouchHelper, "$itemTouchHelper");
@@ -97,7 +98,6 @@ public final class SwipeHintRunnable implements Runnable {
                 return;
             default:
                 // Hide the bump image and swipe the top card once, if it has not been done yet.
-                int initialIndex2 = SwipegameFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(swipegameFragment, "this$0");
                 Intrinsics.checkNotNullParameter(profileAdapter, "$adapter");
                 Intrinsics.checkNotNullParameter(swipeTouchHelper, "$itemTouchHelper");
@@ -108,13 +108,13 @@ public final class SwipeHintRunnable implements Runnable {
                     imageView = binding4.bumpAnimation;
                 }
                 if (imageView != null) {
-                    // 8 is View.GONE, so the image takes no layout space after the hint.
-                    imageView.setVisibility(8);
+                    // Hidden with GONE, so the image takes no layout space after the hint.
+                    imageView.setVisibility(View.GONE);
                 }
-                // webViewShown makes the swipe happen once; it is set before swiping, so a later
+                // swipeInProgress makes the swipe happen once; it is set before swiping, so a later
                 // run skips it. An empty profile list skips the swipe and leaves the flag unset.
-                if (!swipegameFragment.getViewModel().webViewShown && (true ^ profileAdapter.profiles.isEmpty())) {
-                    swipegameFragment.getViewModel().webViewShown = true;
+                if (!swipegameFragment.getViewModel().swipeInProgress && !profileAdapter.profiles.isEmpty()) {
+                    swipegameFragment.getViewModel().swipeInProgress = true;
                     HomeBaseBinding binding5 = swipegameFragment.binding;
                     if (binding5 == null) {
                         recyclerView = null;
@@ -123,7 +123,7 @@ public final class SwipeHintRunnable implements Runnable {
                     }
                     // Position 0 is the top card. If the recycler view is absent or that holder is
                     // not laid out, swipe receives null.
-                    swipeTouchHelper.swipe(recyclerView == null ? null : recyclerView.findViewHolderForAdapterPosition(0), 8);
+                    swipeTouchHelper.swipe(recyclerView == null ? null : recyclerView.findViewHolderForAdapterPosition(0), ItemTouchHelper.RIGHT);
                     return;
                 }
                 return;

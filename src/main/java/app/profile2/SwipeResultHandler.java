@@ -12,7 +12,6 @@ import app.profile.ProfileData;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonNull;
-import com.ralratro.ngtyapp.MainActivity;
 import com.ralratro.ngtyapp.swipegame.SwipegameFragment;
 
 import java.util.Collection;
@@ -54,7 +53,6 @@ public final class SwipeResultHandler implements SwipeCallback {
         Intrinsics.checkNotNullParameter(profile, "profile");
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(viewModel.getApplication());
         Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(getApplication())");
-        int defaultFlag = MainActivity.DEFAULT_FLAG;
         // The count survives restarts: a stored 4 becomes 5, and the checks below use the new
         // value.
         int swipeCount = defaultSharedPreferences.getInt("SWPE_COUNT_KEY", 0) + 1;

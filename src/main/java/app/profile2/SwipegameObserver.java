@@ -2,6 +2,7 @@ package app.profile2;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
@@ -29,7 +30,6 @@ import app.databinding.HomeBaseBinding;
 import app.databinding.RateDialogBaseBinding;
 import app.databinding.RatingWaitBaseBinding;
 
-import java.util.Arrays;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -110,7 +110,7 @@ public final class SwipegameObserver implements Observer {
                     }
                     if (overlay != null) {
                         overlay.setVisibility(
-                                0);
+                                View.VISIBLE);
                         
                     }
                     HomeBaseBinding binding4 = fragment.binding;
@@ -119,7 +119,7 @@ public final class SwipegameObserver implements Observer {
                     }
                     if (group != null) {
                         group.setVisibility(
-                                0);
+                                View.VISIBLE);
                         
                     }
                 }
@@ -172,7 +172,7 @@ public final class SwipegameObserver implements Observer {
                                 // Window features must be requested before setContentView, which
                                 // the platform enforces by throwing, so keep this order.
                                 window.requestFeature(
-                                        1);
+                                        Window.FEATURE_NO_TITLE);
                                 Dialog dialog1 = fragment.dialog;
                                 if (dialog1 != null) {
                                     dialog1.setContentView(binding.getRoot());
@@ -187,7 +187,7 @@ public final class SwipegameObserver implements Observer {
                                 Intrinsics.checkNotNull(window1);
                                 // Colour 0 is fully transparent, so only the inflated layout's own
                                 // background shows.
-                                window1.setBackgroundDrawable(new ColorDrawable(0));
+                                window1.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                 List<String> photos = fragment.getViewModel()
                                         .profileList
                                         .getValue();
@@ -231,9 +231,9 @@ public final class SwipegameObserver implements Observer {
                             }
                         } else {
                             // Case number 1 shows the timed wait dialog with the rate button.
-                            FragmentActivity k = fragment.getActivity();
-                            if (k != null) {
-                                Dialog dialog = new Dialog(k);
+                            FragmentActivity activity = fragment.getActivity();
+                            if (activity != null) {
+                                Dialog dialog = new Dialog(activity);
                                 
                                 Window window = dialog.getWindow();
                                 
@@ -241,7 +241,7 @@ public final class SwipegameObserver implements Observer {
                                     // As above, the feature request has to come before
                                     // setContentView.
                                     window.requestFeature(
-                                            1);
+                                            Window.FEATURE_NO_TITLE);
                                     
                                 }
                                 ViewDataBinding rateBinding = DataBindingUtil.inflate(LayoutInflater.from(fragment.requireContext()),
@@ -251,7 +251,7 @@ public final class SwipegameObserver implements Observer {
                                 Window window1 = dialog.getWindow();
                                 
                                 if (window1 != null) {
-                                    window1.setBackgroundDrawable(new ColorDrawable(0));
+                                    window1.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     
                                 }
                                 // A fresh step for each dialog, so the first-tap review request
@@ -265,9 +265,7 @@ public final class SwipegameObserver implements Observer {
                                 binding.rate.setOnClickListener(new RateButtonClickListener(fragment, waitCountDown, dialog, step));
                                 TextView waitButton = binding.wait;
                                 String format = fragment.getString(R.string.wait_time);
-                                // Arrays.copyOf only yields the one-element argument array for
-                                // String.format.
-                                String label = String.format(format, Arrays.copyOf(new Object[]{fragment.formatTime(300000L / 1000)}, 1));
+                                String label = String.format(format, fragment.formatTime(300000L / 1000));
                                 waitButton.setText(label);
                                 // The wait button starts disabled while the countdown runs.
                                 binding.wait.setEnabled(false);
@@ -323,7 +321,7 @@ public final class SwipegameObserver implements Observer {
                             }
                             if (group != null) {
                                 group.setVisibility(
-                                        8);
+                                        View.GONE);
                                 
                             }
                             fragment.hideViews();
@@ -341,7 +339,7 @@ public final class SwipegameObserver implements Observer {
                         }
                         if (loading != null) {
                             loading.setVisibility(
-                                    8);
+                                    View.GONE);
                             
                         }
                         HomeBaseBinding binding3 = fragment.binding;
@@ -394,8 +392,7 @@ public final class SwipegameObserver implements Observer {
                                 if (managedView != null) {
                                     SwipeableLayoutManager layoutManager = new SwipeableLayoutManager();
                                     
-                                    // Evaluates to 6. The max keeps the value at least 1.
-                                    layoutManager.setMaxShowCount(Math.max(6, 1));
+                                    layoutManager.setMaxShowCount(6);
                                     
                                     // The layout manager is set before the adapter.
                                     managedView.setLayoutManager(layoutManager);
@@ -451,7 +448,7 @@ public final class SwipegameObserver implements Observer {
                         // Case number 1 only shows the loading view. The card stack is not
                         // touched.
                         group.setVisibility(
-                                0);
+                                View.VISIBLE);
                         
                     }
                     

@@ -24,7 +24,7 @@ public final class SwipegameViewModel extends AndroidViewModel {
     public final int profileLimit;
     public final int timeLimit;
     public boolean webViewLockedFlag;
-    public boolean webViewShown;
+    public boolean swipeInProgress;
     public boolean rateEnabled;
     public int webViewTrigger;
     public int rateTrigger;
@@ -102,7 +102,7 @@ public final class SwipegameViewModel extends AndroidViewModel {
 
     // Clears the busy flag that the like, dislike and bump buttons set.
     public final void refresh() {
-        this.webViewShown = false;
+        this.swipeInProgress = false;
     }
 
     // The user asked to rate the app, so the rate steps stop.

@@ -41,7 +41,6 @@ import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.ListResult;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
-import com.ralratro.ngtyapp.MainActivity;
 
 import app.databinding.HomeBaseBinding;
 
@@ -119,7 +118,7 @@ public final class SwipegameFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         ChecksKt.checkNotNullParameter(inflater, "inflater");
 
-        binding = (HomeBaseBinding) DataBindingUtil.inflate(inflater, R.layout.swipegame_fragment, viewGroup, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.swipegame_fragment, viewGroup, false);
 
         // Profiles are fetched only while the repository holds none. A recreated view reuses the
         // list already loaded instead of listing storage again.
@@ -143,7 +142,6 @@ public final class SwipegameFragment extends Fragment {
 
                 // Parse the stored list of seen profile ids
                 Type type = new ProfileListType().getType();
-                int defaultFlag = MainActivity.DEFAULT_FLAG;
                 // With nothing stored, the default is empty input, which Gson reads as null.
                 String idsJson = sharedPreferences.getString("SWPE_IDS_KEY", "");
                 Object parsed = new Gson().fromJson(idsJson, type);
@@ -156,7 +154,6 @@ public final class SwipegameFragment extends Fragment {
                     profileData.seenKeys = list;
                 }
 
-                int defaultFlag2 = MainActivity.DEFAULT_FLAG;
                 // The webview flag picks the storage folder: false reads PackAvanessa, true reads
                 // PackBvanessa.
                 String packName = (sharedPreferences.getBoolean("WEBVIEW_FLAG_KEY", false) == false)
@@ -180,7 +177,6 @@ public final class SwipegameFragment extends Fragment {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(vModel.getApplication());
         ChecksKt.checkNotNullExpressionValue(sp, "getDefaultSharedPreferences(getApplication())");
 
-        int defaultFlag = MainActivity.DEFAULT_FLAG;
         // Both flags read as false when never written.
         vModel.webViewLockedFlag = sp.getBoolean("WEBVIEW_FLAG_KEY", false);
         vModel.rateEnabled = sp.getBoolean("SHOWRATE_FLAG_KEY", false);
@@ -218,7 +214,7 @@ public final class SwipegameFragment extends Fragment {
         }
 
         SwipegameViewModel photoModel = getViewModel();
-        List<String> strings = (List) photoModel.profileList.getValue();
+        List<String> strings = photoModel.profileList.getValue();
         // Only an empty, non-null list starts the photo fetch. A null value does not.
         if (strings != null && strings.isEmpty()) {
             ProfileData repository = photoModel.profileRepository;
@@ -333,13 +329,13 @@ public final class SwipegameFragment extends Fragment {
      * skipped when the binding or that view is null.
      */
     public final void hideViews(){
-        ViewDataBinding oooBinding = null;
+        ViewDataBinding outOfProfiles = null;
         HomeBaseBinding homeBaseBinding = binding;
         if (homeBaseBinding != null)
-            oooBinding = (ViewDataBinding)homeBaseBinding.outOfProfiles;
+            outOfProfiles = homeBaseBinding.outOfProfiles;
 
         View rv = null;
-        if (oooBinding != null && (rv = oooBinding.getRoot()) != null) {
+        if (outOfProfiles != null && (rv = outOfProfiles.getRoot()) != null) {
             rv.setVisibility(View.VISIBLE);
         }
 
