@@ -2,9 +2,6 @@ package location;
 
 import android.content.DialogInterface;
 
-import com.ralratro.ngtyapp.location.vanessa_LocationFragment;
-import com.ralratro.ngtyapp.swipegame.SwipegameFragment;
-
 public final class DialogDismissListener implements DialogInterface.OnClickListener
 {
 	/**
@@ -26,12 +23,9 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
 		switch(kind)
 		{
 		case 0:
-			// The value read here is unused.
-			int locationFlag = vanessa_LocationFragment.NO_FLAG;
 			dialog.dismiss();
 			break;
 		default:
-			int swipeFlag = SwipegameFragment.INITIAL_INDEX;
 			dialog.dismiss();
 			break;
 		}

@@ -3,6 +3,7 @@ package location;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -30,9 +31,8 @@ public final class LocationClickListener implements View.OnClickListener
 		switch(kind)
 		{
 		case 0:
-			int i = vanessa_LocationFragment.NO_FLAG;
 			Context context = fragment.getContext();
-			boolean z = true;
+			boolean notGranted = true;
 			Integer permission;
 			// With no context the permission stays null, which counts as not granted.
 			if(context !=null)
@@ -44,26 +44,26 @@ public final class LocationClickListener implements View.OnClickListener
 				permission = null;
 			}
 
-			// z stays true while the location permission is not granted.
-			if(permission !=null &&permission.intValue() ==0)
+			// notGranted stays true unless the check reads as granted.
+			if(permission !=null &&permission.intValue() ==PackageManager.PERMISSION_GRANTED)
 			{
-				z = false;
+				notGranted = false;
 			}
 
-			Boolean bool = null;
-			if(z)
+			Boolean showRationale = null;
+			if(notGranted)
 			{
 				Activity activity = fragment.getActivity();
 				if(activity != null)
 				{
 					// The rationale call exists only from API 23; on older versions it is taken as
 					// false.
-					bool = Boolean.valueOf(Build.VERSION.SDK_INT >= 23
+					showRationale = Boolean.valueOf(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
 							? activity.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION)
 							: false);
 				}
 
-				ChecksKt.areEqual(bool, Boolean.TRUE);
+				ChecksKt.areEqual(showRationale, Boolean.TRUE);
 				// Without the permission, the request is made whatever the rationale result.
 				fragment.requestLocationPermission();
 				return;
@@ -75,7 +75,6 @@ public final class LocationClickListener implements View.OnClickListener
 		// Any other kind forwards a back press through onBackPressed.
 		default:
 			Fragment fragment = this.fragment;
-			int NO_FLAG = vanessa_LocationFragment.NO_FLAG;
 			fragment.requireActivity().onBackPressed();
 			return;
 		}

@@ -8,7 +8,6 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
@@ -54,8 +53,7 @@ public final class LocationViewModel extends AndroidViewModel
         {
           // Results arrive on the main-thread executor. A success clears requested in
           // ResultConsumer, and a failure clears it here, so the user can ask again.
-          OnSuccessListener callback = new ResultConsumer(this);
-          result.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback);
+          result.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ResultConsumer(this));
           result.addOnFailureListener(TaskExecutors.MAIN_THREAD, e -> requested = false);
         }
       }

@@ -88,8 +88,7 @@ public final class ToTosArgs implements NavDirections
     // Computed as (bits(lat) * 31 + bits(lng)) * 31 + flag; e.g. (0.0, 0.0, true) gives 1, and
     // with false gives 0.
     int hashCode = ((Float.floatToIntBits(this.latitude) * 31) + Float.floatToIntBits(this.longitude)) * 31;
-    boolean z = this.fromLogin;
-    int flag = z ? 1 : 0;
+    int flag = this.fromLogin ? 1 : 0;
 
     return hashCode + flag;
   }

@@ -9,7 +9,6 @@ import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.Navigation;
 
 import com.bootycall.fling.R;
-import com.ralratro.ngtyapp.MainActivity;
 import com.ralratro.ngtyapp.boarding_photo.vanessa_BoardingPhotoFragment;
 
 import crop.CropOptionsHelper;
@@ -26,20 +25,16 @@ public final class FragmentClickListener implements View.OnClickListener {
 		switch (kind) {
 			case 0:
 				vanessa_BoardingPhotoFragment fragment = this.fragment;
-				int noFlag = vanessa_BoardingPhotoFragment.NO_FLAG;
 				fragment.pickerLauncher.launch(CropOptionsHelper.options(null, BoardingCropOptions.INSTANCE, 1), null);
 				return;
 			case 1:
 				vanessa_BoardingPhotoFragment fragment2 = this.fragment;
-				int noFlag2 = vanessa_BoardingPhotoFragment.NO_FLAG;
 				fragment2.pickerLauncher.launch(CropOptionsHelper.options(null, BoardingCropOptions.INSTANCE, 1), null);
 				return;
 			case 2:
 				vanessa_BoardingPhotoFragment fragment3 = this.fragment;
-				int noFlag3 = vanessa_BoardingPhotoFragment.NO_FLAG;
 				SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(fragment3.getViewModel().getApplication());
 				SharedPreferences.Editor edit = defaultSharedPreferences.edit();
-				int defaultFlag = MainActivity.DEFAULT_FLAG;
 				// Stores an empty string rather than removing the key, so readers see a blank
 				// path, not a missing one. apply writes asynchronously.
 				edit.putString("profilePath", "").apply();
@@ -48,7 +43,6 @@ public final class FragmentClickListener implements View.OnClickListener {
 				return;
 			default:
 				Fragment host = this.fragment;
-				int noFlag4 = vanessa_BoardingPhotoFragment.NO_FLAG;
 				host.requireActivity().onBackPressed();
 				return;
 		}

@@ -7,8 +7,6 @@ import androidx.lifecycle.Observer;
 import com.bootycall.fling.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-import com.ralratro.ngtyapp.boarding_photo.vanessa_BoardingPhotoFragment;
-import com.ralratro.ngtyapp.boarding_photo.vanessa_ProfilePictureFragment;
 
 import app.databinding.PhotoUploadBindingBase;
 import imaging.PhotoTransformation;
@@ -30,19 +28,18 @@ public final class ImagePathObserver implements Observer {
 				PhotoUploadBindingBase photoUploadBindingBase = this.binding;
 				// The observed value must be a String; anything else throws ClassCastException.
 				String path = (String) obj;
-				int noFlag = vanessa_BoardingPhotoFragment.NO_FLAG;
 				if (!StringsKt.isBlank(path)) {
 					View view = photoUploadBindingBase.placeholder;
-					// 8 is View.GONE and 0 is View.VISIBLE. A chosen photo hides the placeholder
+					// A chosen photo hides the placeholder
 					// and upload view and shows the photo layout and review.
-					view.setVisibility(8);
+					view.setVisibility(View.GONE);
 					photoUploadBindingBase.button.setEnabled(true);
 					View view2 = photoUploadBindingBase.boardingPhotoUpload;
-					view2.setVisibility(8);
+					view2.setVisibility(View.GONE);
 					View view3 = photoUploadBindingBase.photoLayout;
-					view3.setVisibility(0);
+					view3.setVisibility(View.VISIBLE);
 					View view4 = photoUploadBindingBase.review;
-					view4.setVisibility(0);
+					view4.setVisibility(View.VISIBLE);
 					RequestCreator request = Picasso.get().load(new File(path));
 					request.noFade();
 					request.transform(new PhotoTransformation());
@@ -52,12 +49,11 @@ public final class ImagePathObserver implements Observer {
 			default:
 				PhotoUploadBindingBase photoUploadBindingBase2 = this.binding;
 				String path2 = (String) obj;
-				int noFlag2 = vanessa_ProfilePictureFragment.NO_FLAG;
-				int visibility = 0; // 0 = VISIBLE
+				int visibility = View.VISIBLE;
 				if (StringsKt.isBlank(path2)) {
 					// A blank path shows the placeholder background, hides review and skips
 					// loading.
-					visibility = 8;
+					visibility = View.GONE;
 					photoUploadBindingBase2.photoLayout.setBackgroundResource(R.drawable.profile_placeholder);
 					View view5 = photoUploadBindingBase2.review;
 					view5.setVisibility(visibility);

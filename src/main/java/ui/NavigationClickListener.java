@@ -6,9 +6,6 @@ import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.Navigation;
 
 import com.bootycall.fling.R;
-import com.ralratro.ngtyapp.boarding_photo.vanessa_BoardingPhotoFragment;
-import com.ralratro.ngtyapp.signup.vanessa_SignupFragment;
-import com.ralratro.ngtyapp.splash.vanessa_SplashScreenFragment;
 
 public final class NavigationClickListener implements View.OnClickListener {
 	/**
@@ -29,19 +26,16 @@ public final class NavigationClickListener implements View.OnClickListener {
 		// value from splash to signup.
 		switch (kind) {
 			case 0:
-				int noFlag = vanessa_BoardingPhotoFragment.NO_FLAG;
 				ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_boardingPhotoFragment_to_locationFragment);
 				// findNavController throws IllegalStateException if the view is not inside a
 				// navigation host.
 				Navigation.findNavController(view).navigate(action);
 				return;
 			case 1:
-				int signupFlag = vanessa_SignupFragment.NO_FLAG;
 				ActionOnlyNavDirections action2 = new ActionOnlyNavDirections(R.id.action_signupFragment_to_userInfoFragment);
 				Navigation.findNavController(view).navigate(action2);
 				return;
 			default:
-				int defaultIndex = vanessa_SplashScreenFragment.DEFAULT_INDEX;
 				ActionOnlyNavDirections action3 = new ActionOnlyNavDirections(R.id.action_splashScreenFragment_to_signupFragment);
 				Navigation.findNavController(view).navigate(action3);
 				return;

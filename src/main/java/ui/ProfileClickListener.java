@@ -20,17 +20,14 @@ public final class ProfileClickListener implements View.OnClickListener {
 		switch (kind) {
 			case 0:
 				vanessa_ProfilePictureFragment fragment = this.fragment;
-				int noFlag = vanessa_ProfilePictureFragment.NO_FLAG;
 				fragment.pickerLauncher.launch(CropOptionsHelper.options(null, ProfileCropOptions.INSTANCE, 1), null);
 				return;
 			case 1:
 				vanessa_ProfilePictureFragment fragment2 = this.fragment;
-				int noFlag2 = vanessa_ProfilePictureFragment.NO_FLAG;
 				fragment2.pickerLauncher.launch(CropOptionsHelper.options(null, ProfileCropOptions.INSTANCE, 1), null);
 				return;
 			default:
 				Fragment host = this.fragment;
-				int noFlag3 = vanessa_ProfilePictureFragment.NO_FLAG;
 				host.requireActivity().onBackPressed();
 				return;
 		}

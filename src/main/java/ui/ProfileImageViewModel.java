@@ -12,8 +12,6 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.ralratro.ngtyapp.MainActivity;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -27,8 +25,8 @@ public final class ProfileImageViewModel extends AndroidViewModel {
 	 * Read-only view of mutablePath for observers.
 	 */
 	public final LiveData<String> path = mutablePath;
-	public String currentPath = "";
-	public String pendingPath = "";
+	public String name = "";
+	public String age = "";
 
 	public ProfileImageViewModel(Application application) {
 		super(application);
@@ -62,7 +60,6 @@ public final class ProfileImageViewModel extends AndroidViewModel {
 			fileOutputStream.close();
 			SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
 			SharedPreferences.Editor edit = defaultSharedPreferences.edit();
-			int defaultFlag = MainActivity.DEFAULT_FLAG;
 			// The preference and the LiveData both get the same absolute path. Any IOException is
 			// printed and leaves both unchanged, and the partly written file is closed and deleted.
 			edit.putString("profilePath", file.getAbsolutePath()).apply();

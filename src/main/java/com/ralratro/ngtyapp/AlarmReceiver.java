@@ -34,7 +34,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
                 .setColor(0xFFFF0000)
                 .setContentTitle(ctx.getString(R.string.notification_title))
                 .setContentText(ctx.getString(R.string.notification_message))
-                .setPriority(1)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setContentIntent(
                     PendingIntent.getActivity(
                         ctx, 0,

@@ -95,9 +95,9 @@ class MainActivity : AppCompatActivity() {
     }
 
     if (flag) {
-      val flag2 = binding?.webView?.canGoBack()
+      val canGoBack = binding?.webView?.canGoBack()
       // Navigate back in WebView
-      if(flag2!!){
+      if(canGoBack!!){
         binding?.webView?.goBack()
       }
     } else {
@@ -285,7 +285,7 @@ class MainActivity : AppCompatActivity() {
     /**
      * On WebView client error, prompt the user for the network connectivity issue.
      */
-    override fun onReceivedError(view: WebView, request: Int, error: String, failingUrl: String) {
+    override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
       showOfflineDialog(view, failingUrl)
     }
 

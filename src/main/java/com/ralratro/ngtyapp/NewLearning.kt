@@ -58,8 +58,8 @@ class NewLearning : AppCompatActivity() {
      * Before this can happen, we need to verify a network connection.
      */
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-      var isConnected : Boolean = DEFAULT_FLAG == 1
-      val cm = (_host as Context).getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+      var isConnected : Boolean = false
+      val cm = _host.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
       try {
         if(cm.activeNetworkInfo != null && cm.activeNetworkInfo!!.isAvailable && cm.activeNetworkInfo!!.isConnected) isConnected = true
       }
@@ -92,7 +92,7 @@ class NewLearning : AppCompatActivity() {
     /**
      * On WebView client error, prompt the user for the network connectivity issue.
      */
-    override fun onReceivedError(view: WebView, request: Int, error: String, failingUrl: String) {
+    override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
       showOfflineDialog(view, failingUrl)
     }
   }

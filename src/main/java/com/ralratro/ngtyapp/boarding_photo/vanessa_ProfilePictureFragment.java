@@ -75,20 +75,20 @@ public final class vanessa_ProfilePictureFragment extends Fragment {
         String nameKey = preferences.getString("NAME_KEY", "");
         // A null is mapped to "" so the nameAge text below never contains "null".
         if (nameKey == null) nameKey = "";
-        // currentPath holds the stored name and pendingPath the stored age. Only these two fields
+        // The stored name and age. Only these two fields
         // feed the nameAge text.
-        model.currentPath = nameKey;
+        model.name = nameKey;
 
         String ageKey = preferences.getString("AGE_KEY", "");
         if (ageKey == null) ageKey = "";
-        model.pendingPath = ageKey;
+        model.age = ageKey;
 
         View nameAgeView = binding.nameAge;
         ChecksKt.checkNotNullExpressionValue(nameAgeView, "binding.nameAge");
         nameAgeView.setVisibility(View.VISIBLE);
         // With neither name nor age stored, the text reads just ", ".
-        binding.nameAge.setText(getViewModel().currentPath + ", " + getViewModel()
-                .pendingPath);
+        binding.nameAge.setText(getViewModel().name + ", " + getViewModel()
+                .age);
 
         binding.photoLayout.setOnClickListener(new ProfileClickListener(this, NO_FLAG));
         binding.avatar.setOnClickListener(new ProfileClickListener(this, 1));

@@ -1,5 +1,6 @@
 package com.ralratro.ngtyapp.location;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,11 +70,10 @@ public final class vanessa_LocationFragment extends Fragment {
       FragmentActivity activity = this.getActivity();
       // client stays null when getActivity() returns null.
       locationViewModel.client = activity == null ? null : new LocationClient(activity);
-      long mLocationUpdateInterval = 1000L;
       // Every 1000 ms at high accuracy, never faster than every 500 ms. Nothing uses the request:
       // only the last known location is asked for.
-      LocationRequest mLocationRequest = new LocationRequest.Builder(LocationRequest.PRIORITY_HIGH_ACCURACY,
-              mLocationUpdateInterval).setMinUpdateIntervalMillis(500L).setWaitForAccurateLocation(true).build();
+      LocationRequest locationRequest = new LocationRequest.Builder(LocationRequest.PRIORITY_HIGH_ACCURACY,
+              1000L).setMinUpdateIntervalMillis(500L).setWaitForAccurateLocation(true).build();
       settingsItemBinding.button.setOnClickListener(new LocationClickListener(this, NO_FLAG));
       this.getViewModel().location.observe(this.getViewLifecycleOwner(), new CallbackAdapter(settingsItemBinding));
       settingsItemBinding.icon.setOnClickListener(
@@ -105,7 +105,7 @@ public final class vanessa_LocationFragment extends Fragment {
             int i = 0;
 
             while (true) {
-               if (grantResults[i] != 0) {
+               if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                   isAllGranted = false;
                }
                if (i + 1 > lastIndex) {
@@ -121,16 +121,12 @@ public final class vanessa_LocationFragment extends Fragment {
          if (isAllGranted) {
             this.getViewModel().requestLocation();
          } else {
-            FragmentActivity activity = this.requireActivity();
-            AlertDialog.Builder builder = new MaterialAlertDialogBuilder(activity, R.style.DialogStyle);
-            String text = this.getString(R.string.location_unavailable_title);
-            builder.setTitle(text);
-            text = this.getString(R.string.action_cancel);
+            AlertDialog.Builder builder = new MaterialAlertDialogBuilder(this.requireActivity(), R.style.DialogStyle);
+            builder.setTitle(this.getString(R.string.location_unavailable_title));
             DialogDismissListener listener = DialogDismissListener.LOCATION_DISMISS;
-            builder.setNegativeButton(text, listener);
-            text = this.getString(R.string.action_open_settings);
+            builder.setNegativeButton(this.getString(R.string.action_cancel), listener);
             DialogClickListener clickListener = new DialogClickListener(this);
-            builder.setPositiveButton(text, clickListener);
+            builder.setPositiveButton(this.getString(R.string.action_open_settings), clickListener);
             builder.show();
          }
       }

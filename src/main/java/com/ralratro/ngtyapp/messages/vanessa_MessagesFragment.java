@@ -67,27 +67,25 @@ public final class vanessa_MessagesFragment extends Fragment {
     /**
      * Hides the placeholder icon and text, shows the message, and prints its time.
      */
-    public final void showFakeMessage(MessagesBaseBinding $this$showFakeMessage, long messageTime) {
+    public final void showFakeMessage(MessagesBaseBinding binding, long messageTime) {
         View view;
-        view = $this$showFakeMessage.placeholderIcon;
+        view = binding.placeholderIcon;
         ChecksKt.checkNotNullExpressionValue(view, "binding.placeholderIcon");
-        // 8 is View.GONE, so the placeholder takes no space.
-        view.setVisibility(8);
-        view = $this$showFakeMessage.placeholderText;
+        // GONE rather than INVISIBLE, so the placeholder takes no space.
+        view.setVisibility(View.GONE);
+        view = binding.placeholderText;
         ChecksKt.checkNotNullExpressionValue(view, "binding.placeholderText");
-        view.setVisibility(8);
-        view = $this$showFakeMessage.fakeMessage;
+        view.setVisibility(View.GONE);
+        view = binding.fakeMessage;
         ChecksKt.checkNotNullExpressionValue(view, "binding.fakeMessage");
-        // 0 is View.VISIBLE.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         Calendar cal = Calendar.getInstance(Locale.ENGLISH);
         ChecksKt.checkNotNullExpressionValue(cal, "getInstance(Locale.ENGLISH)");
         cal.setTimeInMillis(messageTime);
-        // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND, read in the default time zone.
-        int hours = cal.get(11);
-        int mins = cal.get(12);
-        int secs = cal.get(13);
+        // Read in the default time zone.
+        int hours = cal.get(Calendar.HOUR_OF_DAY);
+        int mins = cal.get(Calendar.MINUTE);
         // Shows a 24-hour clock with two-digit minutes, so 9:05 appears as "9:05".
-        $this$showFakeMessage.messageTime.setText(hours + ":" + String.format(Locale.ENGLISH, "%02d", mins));
+        binding.messageTime.setText(hours + ":" + String.format(Locale.ENGLISH, "%02d", mins));
     }
 }

@@ -52,8 +52,8 @@ public final class vanessa_SplashScreenFragment extends Fragment {
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(application);
 
         // Logged-in users skip the get-started button and move on after a short delay
-        boolean isFirstTime = pref.getBoolean("IS_LOGGED_FLAG_KEY", false);
-        if (isFirstTime) {
+        boolean isLoggedIn = pref.getBoolean("IS_LOGGED_FLAG_KEY", false);
+        if (isLoggedIn) {
             View getStarted = getStartedBinding.getStarted;
             ChecksKt.checkNotNullExpressionValue(getStarted, "binding.getStarted");
             getStarted.setVisibility(View.GONE);
