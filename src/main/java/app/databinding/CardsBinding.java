@@ -72,9 +72,8 @@ public class CardsBinding extends HomeBaseBinding {
                 (ImageView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Link the included layout's binding back to this one
-        ViewDataBinding binding = this.outOfProfiles;
-        if (binding != null) {
-            binding.mContainingBinding = this;
+        if (this.outOfProfiles != null) {
+            this.outOfProfiles.mContainingBinding = this;
         }
         // Tags the root so this binding can be found from the view.
         root.setTag(R.id.dataBinding, this);

@@ -26,12 +26,10 @@ public class HomeBinding extends HomeBaseBinding {
 	public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(14);
 	public static final SparseIntArray viewIds;
 	static {
-		String[] include0 = { "out_of_profiles_layout", };
-		int[] include1 = { 1, };
-		int[] include2 = { R.layout.out_of_profiles_layout, };
 		// Under root slot 0, the include tagged out_of_profiles_layout fills slot 1 with a binding
 		// for that layout.
-		includedLayouts.setIncludes(0, include0, include1, include2);
+		includedLayouts.setIncludes(0, new String[] { "out_of_profiles_layout", }, new int[] { 1, }
+			, new int[] { R.layout.out_of_profiles_layout, });
 		// Plain view ids start at 2 because slot 1 belongs to the include.
 		viewIds = new SparseIntArray();
 		viewIds.put(R.id.overlay, 2);
@@ -64,10 +62,8 @@ public class HomeBinding extends HomeBaseBinding {
 			, (OnboardingBaseBinding) bindings[1], (View) bindings[2]
 			, (Button) bindings[8], (ImageView) bindings[3]);
 		((ConstraintLayout) bindings[0]).setTag(null);
-		ViewDataBinding binding;
-		binding = outOfProfiles;
 		// Links the included binding to this one as its container.
-		if(binding != null) binding.mContainingBinding = this;
+		if(outOfProfiles != null) outOfProfiles.mContainingBinding = this;
 		view.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}

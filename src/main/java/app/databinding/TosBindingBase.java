@@ -17,17 +17,17 @@ abstract public class TosBindingBase extends ViewDataBinding {
     public final LinearLayout headerLayout;
     public final AppCompatButton continueButton;
     public final FrameLayout loadingLayout;
-    public final TextView textView;
+    public final TextView tosText;
 
     /**
      * Parameter order must match the casts in TosBinding, which do not follow index order.
      */
-    public TosBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, LinearLayout headerLayout, AppCompatButton continueButton, FrameLayout loadingLayout, ImageView tosIcon, TextView textView, TextView tosTitle) {
+    public TosBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, LinearLayout headerLayout, AppCompatButton continueButton, FrameLayout loadingLayout, ImageView tosIcon, TextView tosText, TextView tosTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
         this.headerLayout = headerLayout;
         this.continueButton = continueButton;
         this.loadingLayout = loadingLayout;
-        this.textView = textView;
+        this.tosText = tosText;
     }
 }
