@@ -32,7 +32,7 @@ public final class ComponentFactory
 
 	public static final ComponentFactory CONTROLLER_FACTORY = new ComponentFactory(0),
 	  INSTALLATIONS_FACTORY = new ComponentFactory(1), 
-	  HEARTBEAT_FACTORY = new ComponentFactory(2),
+	  USER_AGENT_FACTORY = new ComponentFactory(2),
 	  REMOTE_CONFIG_FACTORY = new ComponentFactory(3);
 
 	@Override
@@ -50,7 +50,7 @@ public final class ComponentFactory
 			return new HeartBeatController(context, set);
 		}
 		case 1:
-			return FirebaseInstallationsRegistrar.a(dependencies);
+			return FirebaseInstallationsRegistrar.create(dependencies);
 		case 2:
 		{
 			Set set = ((RestrictedDependencies) dependencies).getAll(VersionEntry.class);
@@ -74,7 +74,7 @@ public final class ComponentFactory
 			return new UserAgentBuilder(set, registry);
 		}
 		default:
-			return RemoteConfigRegistrar.a(dependencies);
+			return RemoteConfigRegistrar.create(dependencies);
 		}
 	}
 

@@ -17,7 +17,7 @@ public class HeartBeatController implements HeartBeatInfo
 {
 
 	public static final int STATE_NONE = 0;
- 	public Provider< HeartBeatStorage > storage;
+	public Provider<HeartBeatStorage> storage;
 	public HeartBeatController(final Context context, final Set<HeartBeatConsumer> set)
 	{
 			Lazy lazyStorage = new Lazy<>(new StorageProvider(context));

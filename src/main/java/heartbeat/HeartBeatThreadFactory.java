@@ -12,8 +12,6 @@ public final class HeartBeatThreadFactory
 	@Override
 	public final Thread newThread(Runnable r)
 	{
-		// The value read here is unused.
-		int i = HeartBeatController.STATE_NONE;
 		// Each call makes a new thread, and the fixed name identifies heartbeat work.
 		return new Thread(r, "heartbeat-information-executor");
 	}

@@ -1,6 +1,7 @@
 package app.download;
 
 import android.os.RemoteException;
+import android.util.Log;
 
 import internal.RemoteTask;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -40,7 +41,7 @@ public final class ChunkTransferTask extends RemoteTask {
         switch (this.mode) {
             case 0:
                 try {
-                    owner.connection.service.notifyChunkTransferred(owner.packageName, SessionManager.buildChunkBundle(sessionId, moduleName, sliceId, chunkId), SessionManager.buildOptions(), new ChunkTransferredCallback<>(owner, callback, (char[]) null));
+                    owner.connection.service.notifyChunkTransferred(owner.packageName, SessionManager.buildChunkBundle(sessionId, moduleName, sliceId, chunkId), SessionManager.buildOptions(), new ChunkTransferredCallback<>(owner, callback, null));
                 } catch (RemoteException e) {
                     // As in the other mode, a failed call also fails callback.
                     SessionManager.logger.error(e, "notifyChunkTransferred");
@@ -53,7 +54,7 @@ public final class ChunkTransferTask extends RemoteTask {
                 } catch (RemoteException e2) {
                     // The failure also fails callback, with the RemoteException wrapped in a
                     // RuntimeException.
-                    SessionManager.logger.log(6, "getChunkFileDescriptor(%s, %s, %d, session=%d)", new Object[]{moduleName, sliceId, Integer.valueOf(chunkId), sessionId});
+                    SessionManager.logger.log(Log.ERROR, "getChunkFileDescriptor(%s, %s, %d, session=%d)", new Object[]{moduleName, sliceId, chunkId, sessionId});
                     callback.setException(new RuntimeException(e2));
                 }
         }

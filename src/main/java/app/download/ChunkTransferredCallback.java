@@ -1,6 +1,7 @@
 package app.download;
 
 import android.os.Bundle;
+import android.util.Log;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -27,7 +28,7 @@ public class ChunkTransferredCallback<T> implements RemoteService.Callback {
     @Override
     public void onError(Bundle error) {
         int code = error.getInt("error_code");
-        SessionManager.logger.log(6, "onError(%d) for %s", new Object[]{code, owner.packageName});
+        SessionManager.logger.log(Log.ERROR, "onError(%d) for %s", new Object[]{code, owner.packageName});
         source.trySetException(new RuntimeException("Asset module service error " + code));
     }
 }

@@ -45,41 +45,31 @@ public final class DependencyContainer {
      */
     public DependencyContainer(ContainerConfig config) {
         this.config = config;
-        Provider prov1 = new ContextProvider(config);
-        this.contextProvider = prov1;
+        this.contextProvider = new ContextProvider(config);
 
-        Provider prov1Z = cached(new OneArgFactory(prov1, 2));
-        this.fileStorageProvider = prov1Z;
+        this.fileStorageProvider = cached(new OneArgFactory(contextProvider, 2));
 
-        Provider prov3 = new TwoArgFactory(prov1, prov1Z, 1);
-        this.sessionStateProvider = cached(prov3);
+        this.sessionStateProvider = cached(new TwoArgFactory(contextProvider, fileStorageProvider, 1));
 
-        Provider prov5 = cached(PackageInfoModule.INSTANCE);
-        this.packageInfoProvider = prov5;
+        this.packageInfoProvider = cached(PackageInfoModule.INSTANCE);
 
-        Provider prov4 = new TwoArgFactory(prov1, prov5, 0);
-        this.sessionManagerProvider = cached(prov4);
+        this.sessionManagerProvider = cached(new TwoArgFactory(contextProvider, packageInfoProvider, 0));
 
-        Provider prov2 = new OneArgFactory(prov1, 4);
-        this.packageNameProvider = cached(prov2);
+        this.packageNameProvider = cached(new OneArgFactory(contextProvider, 4));
 
         // Its delegate is set further down, once the providers it needs exist
         this.listenerRegistryProvider = new DelegateProvider<>();
 
-        Provider prov22 = cached(ExecutorModule.INSTANCE);
-        this.executorProvider = prov22;
+        this.executorProvider = cached(ExecutorModule.INSTANCE);
 
         // listenerRegistryProvider is still unbound here, like for every factory up to the point
         // where its delegate is set.
-        Provider prov31 = cached(new FourArgFactory(sessionStateProvider, listenerRegistryProvider, packageInfoProvider, prov22, 1));
-        this.chunkStoreProvider = prov31;
+        this.chunkStoreProvider = cached(new FourArgFactory(sessionStateProvider, listenerRegistryProvider, packageInfoProvider, executorProvider, 1));
 
         // Its delegate is set further down, once the providers it needs exist
-        Provider prov30 = new DelegateProvider();
-        this.lazyTaskProvider = prov30;
+        this.lazyTaskProvider = new DelegateProvider<>();
 
-        Provider prov32 = cached(new FourArgFactory(sessionStateProvider, listenerRegistryProvider, prov30, packageInfoProvider, 0));
-        this.taskQueueProvider = prov32;
+        this.taskQueueProvider = cached(new FourArgFactory(sessionStateProvider, listenerRegistryProvider, lazyTaskProvider, packageInfoProvider, 0));
 
         this.notifierProvider = cached(new OneArgFactory(sessionStateProvider, 3));
 

@@ -1,6 +1,7 @@
 package app.download;
 
 import android.os.Bundle;
+import android.util.Log;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -18,7 +19,7 @@ public final class ModuleCompletedCallback extends ChunkTransferredCallback<Inte
 
     @Override
     public void onError(Bundle error) {
-        SessionManager.logger.log(6, "notifyModuleCompleted(session=%d, %s) failed", new Object[]{sessionId, moduleName});
+        SessionManager.logger.log(Log.ERROR, "notifyModuleCompleted(session=%d, %s) failed", new Object[]{sessionId, moduleName});
         super.onError(error);
     }
 }

@@ -17,12 +17,12 @@ public class DataCollectionConfig {
 
     public DataCollectionConfig(Context context, String name, Logger logger) {
 
-        if(Build.VERSION.SDK_INT >= 24) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             context = ContextCompat.createDeviceProtectedStorageContext(context);
         }
 
         this.context = context;
-        this.preferences = this.context.getSharedPreferences("com.google.firebase.common.prefs:" + name, 0);
+        this.preferences = this.context.getSharedPreferences("com.google.firebase.common.prefs:" + name, Context.MODE_PRIVATE);
         this.logger = logger;
         this.dataCollectionEnabled = this.readEnabledState();
     }
@@ -35,7 +35,7 @@ public class DataCollectionConfig {
             try {
                 PackageManager pm = this.context.getPackageManager();
                 if (pm != null) {
-                    ApplicationInfo ai = pm.getApplicationInfo(this.context.getPackageName(), 128);
+                    ApplicationInfo ai = pm.getApplicationInfo(this.context.getPackageName(), PackageManager.GET_META_DATA);
                     if (ai != null && ai.metaData != null && ai.metaData.containsKey("firebase_data_collection_default_enabled")) {
                         return ai.metaData.getBoolean("firebase_data_collection_default_enabled");
                     }

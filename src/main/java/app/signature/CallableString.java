@@ -4,7 +4,7 @@ import crop.CropUtils;
 
 import java.util.concurrent.Callable;
 
-public final class CallableString extends com.google.android.gms.common.f_2 {
+public final class CallableString extends com.google.android.gms.common.CertificateCheckResult {
 
     public final Callable<String> callable;
 
@@ -14,7 +14,7 @@ public final class CallableString extends com.google.android.gms.common.f_2 {
     }
 
     @Override
-    public final String c() {
+    public final String getMessage() {
         try {
             return this.callable.call();
         } catch(Exception e) {

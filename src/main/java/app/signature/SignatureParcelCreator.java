@@ -15,7 +15,7 @@ public final class SignatureParcelCreator implements Parcelable.Creator<Signatur
         String packageName = null;
         boolean allowDebug = false;
         boolean allowRelease = false;
-        IBinder context = null;
+        IBinder contextBinder = null;
         boolean allowUnknown = false;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
@@ -30,7 +30,7 @@ public final class SignatureParcelCreator implements Parcelable.Creator<Signatur
                     allowRelease = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 4:
-                    context = SafeParcelReader.readIBinder(parcel, header);
+                    contextBinder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 5:
                     allowUnknown = SafeParcelReader.readBoolean(parcel, header);
@@ -41,7 +41,7 @@ public final class SignatureParcelCreator implements Parcelable.Creator<Signatur
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new SignatureParcel(packageName, allowDebug, allowRelease, context, allowUnknown);
+        return new SignatureParcel(packageName, allowDebug, allowRelease, contextBinder, allowUnknown);
     }
 
     @Override

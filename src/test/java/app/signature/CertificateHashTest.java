@@ -30,7 +30,7 @@ public class CertificateHashTest {
         assertEquals(hash.hashCode(), same.hashCode());
         assertNotEquals(hash, new PrimaryCertificateHash(other));
         assertSame(hash.getBytes(), hash.getBytes());
-        assertEquals("ok", new CallableString(() -> "ok", null).c());
+        assertEquals("ok", new CallableString(() -> "ok", null).getMessage());
     }
 
     @Test

@@ -7,7 +7,7 @@ import android.content.Context;
 import task.Dependencies;
 
 public class FirebaseInstallationsRegistrar {
-    public static FirebaseInstallations a(Dependencies dependencies) {
+    public static FirebaseInstallations create(Dependencies dependencies) {
         return new FirebaseInstallations(dependencies.get(Context.class));
     }
 }

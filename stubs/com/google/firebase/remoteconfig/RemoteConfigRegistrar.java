@@ -5,7 +5,7 @@ package com.google.firebase.remoteconfig;
 import task.Dependencies;
 
 public class RemoteConfigRegistrar {
-    public static FirebaseRemoteConfig a(Dependencies dependencies) {
+    public static FirebaseRemoteConfig create(Dependencies dependencies) {
         return FirebaseRemoteConfig.getInstance();
     }
 }
