@@ -71,7 +71,7 @@ public final class AttrIds {
                 2130903506, 2130903507, 2130903510, 2130903529, 2130903547, 2130903664, 2130903753, 2130903806,
                 2130903813, 2130903814, 2130903910, 2130903914, 2130904019, 2130904031
         };
-        // These three hold a single value each.
+        // These two hold a single value each.
         attrsEnabled = new int[]{16842931};
         attrsChecked = new int[]{16843071};
 
@@ -129,7 +129,7 @@ public final class AttrIds {
 
         attrsPreference = new int[]{16843436, 16843437};
 
-        // These values also appear in attrsView, which adds more around them.
+        // All but 16843232 also appear in attrsView, which adds more around them.
         attrsScroll = new int[]{
                 16842766, 16842960, 16843156, 16843230, 16843231, 16843232
         };

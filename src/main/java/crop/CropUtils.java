@@ -9,6 +9,7 @@ import android.os.Process;
 import android.util.Log;
 
 import androidx.core.content.FileProvider;
+import androidx.core.content.PermissionChecker;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -74,11 +75,11 @@ public class CropUtils {
             }
             int mode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? context
                     .getSystemService(AppOpsManager.class)
-                    .noteProxyOpNoThrow(op, packageName) : 1;
+                    .noteProxyOpNoThrow(op, packageName) : AppOpsManager.MODE_IGNORED;
             // Any mode other than MODE_ALLOWED, such as ignored or errored, maps to -2 and not to
             // PERMISSION_DENIED.
             if (mode != AppOpsManager.MODE_ALLOWED) {
-                return -2;
+                return PermissionChecker.PERMISSION_DENIED_APP_OP;
             } else {
                 return PackageManager.PERMISSION_GRANTED;
             }
@@ -164,7 +165,7 @@ public class CropUtils {
         // Non-numeric text throws from parseInt instead.
         if (id != null && !id.isEmpty()) {
             int commandId = Integer.parseInt(id);
-            command = (Command) Command.byId.get(commandId);
+            command = Command.byId.get(commandId);
         }
 
         if (command == null) {
@@ -196,7 +197,7 @@ public class CropUtils {
             ArrayValue eventValues = (ArrayValue) value;
             ArrayValueIterator iterator = new ArrayValueIterator(eventValues);
             while (iterator.hasNext()) {
-                Object item = toJavaValue((Value) iterator.next());
+                Object item = toJavaValue(iterator.next());
                 // Null items are skipped, so the list can be shorter than the source array and
                 // later items move to lower indices.
                 if (item != null) {
@@ -261,7 +262,7 @@ public class CropUtils {
         if (i > 1000000) {
             throw new IllegalStateException("Instructions allowed exceeded");
         } else {
-            context.set("runtime.counter", new NumberValue((double) i));
+            context.set("runtime.counter", new NumberValue(i));
             return i;
         }
     }

@@ -244,7 +244,6 @@ public class ShapePathBuilder {
                 tempPoints[0] = tempShapePath.startX;
                 tempPoints[1] = tempShapePath.startY;
                 cornerMatrices[index3].mapPoints(tempPoints);
-                Path edgePath = this.edgePath;
                 // Starts a separate contour in edgePath for each overlapping edge.
                 edgePath.moveTo(tempPoints[0], tempPoints[1]);
                 tempShapePath.applyToPath(cornerMatrices[index3], this.edgePath);

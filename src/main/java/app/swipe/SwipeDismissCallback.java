@@ -2,6 +2,8 @@ package app.swipe;
 
 import android.view.View;
 
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
@@ -13,17 +15,16 @@ public class SwipeDismissCallback implements AccessibilityViewCommand {
 
     @Override
     public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
-        boolean swipe = behavior.canSwipeDismissView(view);
         boolean isRtl;
-        if(swipe) {
-            isRtl = view.getLayoutDirection() == 1;
+        if(behavior.canSwipeDismissView(view)) {
+            isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             int swipeDirection = this.behavior.swipeDirection;
             boolean rightToLeft = false;
-            if(swipeDirection == 0) {
+            if(swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END) {
                 if(isRtl) {
                     rightToLeft = true;
                 }
-            } else if(swipeDirection == 1 && !isRtl) {
+            } else if(swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !isRtl) {
                 rightToLeft = true;
             }
 

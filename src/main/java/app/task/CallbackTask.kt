@@ -108,9 +108,7 @@ class CallbackTask : java.lang.Runnable {
                 val _binding = argument as GetStartedBaseBinding
 
                 // Show the web view if its locked flag is set
-                val defaultIndex = vanessa_SplashScreenFragment.DEFAULT_INDEX
                 val prefs = PreferenceManager.getDefaultSharedPreferences((_this.`viewModel$delegate`.value as startup.SplashViewModel).getApplication<android.app.Application>())
-                val defaultFlag = MainActivity.DEFAULT_FLAG
                 if(prefs.getBoolean("WEBVIEW_LOCKED_FLAG_KEY", false)){
                     val activity = _this.activity as MainActivity
                     activity.showWebView()

@@ -39,7 +39,7 @@ public class ThemeOverlayHelper {
         materialThemeAttr.recycle();
         // don't re-wrap if the context is already wrapped with material theme overlay
         boolean isWrapped = false;
-        if ((context instanceof ContextThemeWrapper)) {
+        if (context instanceof ContextThemeWrapper) {
             isWrapped = ((ContextThemeWrapper) context).getThemeResId() == materialThemeOverlay;
         }
         // Returning here avoids creating a wrapper with no overlay. It also avoids stacking the
