@@ -40,7 +40,7 @@ public class HeartBeatControllerTest {
 
     @Test
     public void nextDayMakesTagAndGlobalDueAgain() {
-        SharedPreferences prefs = context.getSharedPreferences("FirebaseAppHeartBeat", 0);
+        SharedPreferences prefs = context.getSharedPreferences("FirebaseAppHeartBeat", Context.MODE_PRIVATE);
         prefs.edit().putLong("fire-a", 0L).putLong("fire-global", 0L).commit();
         assertEquals(4, controller.getHeartBeatCode("fire-a"));
         prefs.edit().putLong("fire-global", 0L).commit();

@@ -27,7 +27,7 @@ public class DataCollectionConfigTest {
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).applicationInfo.metaData = metaData;
         assertFalse(new DataCollectionConfig(context, "app", null).dataCollectionEnabled);
 
-        ContextCompat.createDeviceProtectedStorageContext(context).getSharedPreferences("com.google.firebase.common.prefs:app", 0)
+        ContextCompat.createDeviceProtectedStorageContext(context).getSharedPreferences("com.google.firebase.common.prefs:app", Context.MODE_PRIVATE)
                 .edit().putBoolean("firebase_data_collection_default_enabled", true).commit();
         assertTrue(new DataCollectionConfig(context, "app", null).dataCollectionEnabled);
     }

@@ -18,7 +18,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -44,7 +43,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import ui.ProfileImageViewModel;
 
-/** Issue 5: the boarding photo and profile picture screens, through MainActivity's navigation. */
+/** The boarding photo and profile picture screens, through MainActivity's navigation. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfilePhotoTest {
@@ -69,8 +68,7 @@ public class ProfilePhotoTest {
         nav = host.getNavController();
         nav.navigate(destination);
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        return shown.requireView();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
     }
 
     @Test

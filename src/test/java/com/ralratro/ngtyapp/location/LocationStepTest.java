@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 6: the location step, through MainActivity's navigation. */
+/** The location step, through MainActivity's navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationStepTest {
     private MainActivity activity;
